@@ -1,0 +1,41 @@
+package com.lc.shwhisky.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lc.shwhisky.R;
+import com.lc.shwhisky.entity.DrawReviewEntity;
+import com.zcx.helper.glide.GlideLoader;
+
+import java.util.List;
+
+/**
+ * List adapter for draw results. Each row is filled from one DataBean.
+ */
+public class CJOneAdapter extends BaseQuickAdapter<DrawReviewEntity.ResultBean.DataBean, BaseViewHolder> {
+    public CJOneAdapter(int layoutResId, @Nullable List<DrawReviewEntity.ResultBean.DataBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DrawReviewEntity.ResultBean.DataBean item) {
+        // Any exception stops filling the row and is swallowed. For example, an empty draw_record
+        // throws at get(0), so the number, avatar and opening time keep the values of a reused
+        // row.
+        try {
+            GlideLoader.getInstance().get(item.getFile(), (ImageView) helper.getView(R.id.img_icon));
+            // The "" + prefix turns a null name or price into the text "null".
+            helper.setText(R.id.tv_name, "" + item.getNew_goods_name());
+            helper.setText(R.id.tv_price, "" + item.getDraw_price());
+            helper.setText(R.id.tv_d_price, "市场价：" + item.getShop_price());
+            helper.setText(R.id.tv_number, "中奖号码：" + item.getDraw_record().get(0).getDraw_number());
+            GlideLoader.getInstance().get(item.getDraw_record().get(0).getAvatar(), (ImageView) helper.getView(R.id.riv_head));
+            helper.setText(R.id.tv_time, "开奖时间：" + item.getOpening_time());
+        } catch (Exception c) {
+
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.lc.shwhisky.deleadapter.home_single_common;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lc.shwhisky.R;
+
+public class HomeSingleCommonGoodRecommendListAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private HomeSingleCommonGoodRecommendListAdapter.ViewHolder target;
+
+  @UiThread
+  public HomeSingleCommonGoodRecommendListAdapter$ViewHolder_ViewBinding(
+      HomeSingleCommonGoodRecommendListAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    // All five views must exist with these exact types, or binding throws on the first one
+    // missing.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgIcon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'imgIcon'", ImageView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+    target.imgNoShop = Utils.findRequiredViewAsType(source, R.id.img_noshop, "field 'imgNoShop'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeSingleCommonGoodRecommendListAdapter.ViewHolder target = this.target;
+    // A second unbind throws. The target is cleared first, and then each view field is nulled so
+    // the holder drops its views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.imgIcon = null;
+    target.tvPrice = null;
+    target.llMain = null;
+    target.imgNoShop = null;
+  }
+}

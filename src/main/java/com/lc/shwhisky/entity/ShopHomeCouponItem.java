@@ -1,0 +1,8 @@
+package com.lc.shwhisky.entity;
+
+/**
+ * Has no fields.
+ */
+public class ShopHomeCouponItem  {
+
+}

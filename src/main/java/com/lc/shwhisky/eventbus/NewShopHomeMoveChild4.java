@@ -1,0 +1,38 @@
+package com.lc.shwhisky.eventbus;
+
+/**
+ * 描述：商城首页运动4
+ */
+public class NewShopHomeMoveChild4 {
+
+    public boolean param01 = false;
+    public boolean param02 = false;
+    public boolean param03 = false;
+    public boolean param04 = false;
+    public boolean type;
+    public int status;
+
+
+    /**
+     * Only one group is set per constructor: type, status, or the four params; unset fields stay
+     * false or 0.
+     */
+    public NewShopHomeMoveChild4(boolean type) {
+        this.type = type;
+    }
+
+    public NewShopHomeMoveChild4(int status) {
+        this.status = status;
+    }
+
+
+    public NewShopHomeMoveChild4(boolean param01, boolean param02, boolean param03, boolean param04) {
+        this.param01 = param01;
+        this.param02 = param02;
+        this.param03 = param03;
+        this.param04 = param04;
+    }
+
+    public NewShopHomeMoveChild4() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.lc.shwhisky.eventbus;
+
+/**
+ * 描述：月历
+ */
+public class ProfitMonth {
+
+}

@@ -1,0 +1,10 @@
+package com.lc.shwhisky.recycler.item;
+
+import com.zcx.helper.adapter.Item;
+
+/**
+ * Same shape as the other Coupon wrappers; couponItem starts null.
+ */
+public class CouponOneItem extends Item {
+    public CouponItem couponItem;
+}

@@ -1,0 +1,14 @@
+package com.lc.shwhisky.recycler.item;
+
+import com.zcx.helper.adapter.Item;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HotHotItem extends Item {
+    /**
+     * Starts empty, so entries can be added without a null check.
+     */
+    public List<ThemeBean> homeBanenerItems=new ArrayList<>();
+
+}
