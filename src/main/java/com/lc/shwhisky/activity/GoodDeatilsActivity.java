@@ -97,6 +97,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * the title bar as the header scrolls. It also handles sharing, collecting and cart actions.
  */
 public class GoodDeatilsActivity extends BaseActivity implements PlatformActionListener {
+    LinearLayout ll_gocar;
     @BindView(R.id.new_goodcar_buynow)
     TextView mNewGoodcarBuynow;
     @BindView(R.id.new_goodcar_addcar)

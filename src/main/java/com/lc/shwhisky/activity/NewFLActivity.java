@@ -28,8 +28,10 @@ import com.lc.shwhisky.conn.GoodSearchListPost;
 import com.lc.shwhisky.deleadapter.GoodView;
 import com.lc.shwhisky.deleadapter.ScreenPriceAdapter;
 import com.lc.shwhisky.deleadapter.TwoListGoodsView;
+import com.lc.shwhisky.entity.GoodItem;
 import com.lc.shwhisky.entity.GoodListInfo;
 import com.lc.shwhisky.entity.MultipleView;
+import com.lc.shwhisky.recycler.item.GoodsItem;
 import com.lc.shwhisky.popup.ClassilyTabPopup;
 import com.lc.shwhisky.utils.ChangeUtils;
 import com.lc.shwhisky.view.BezierAnim;
@@ -84,6 +86,19 @@ public class NewFLActivity extends BaseActivity {
     //-------------------------------------组件
     private ClassilyTabPopup classilyTabPopup;
     private VirtualLayoutManager virtualLayoutManager;
+
+    private List<GoodItem> list = new ArrayList<>();
+    private List<GoodsItem> lists = new ArrayList<>();
+
+    /** Type 0 empties both cached forms; a later page appends to them. */
+    private void setdate(GoodListInfo info, int type) {
+        if (type == 0) {
+            list.clear();
+            lists.clear();
+        }
+        list.addAll(info.singlelist);
+        lists.addAll(info.list);
+    }
 
     private GoodSearchListPost goodSearchListPost = new GoodSearchListPost(new AsyCallBack<GoodListInfo>() {
         @Override

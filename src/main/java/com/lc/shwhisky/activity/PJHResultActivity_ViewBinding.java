@@ -104,10 +104,8 @@ public class PJHResultActivity_ViewBinding implements Unbinder {
       }
     });
     target.llOkBottom = Utils.findRequiredViewAsType(source, R.id.ll_ok_bottom, "field 'llOkBottom'", LinearLayout.class);
-    // The id is ll_gps but the field is ll_ps. Renaming either one means updating this lookup and
-    // the unbind list together.
-    view = Utils.findRequiredView(source, R.id.ll_gps, "field 'll_ps' and method 'onViewClicked'");
-    target.ll_ps = Utils.castView(view, R.id.ll_gps, "field 'll_ps'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_gps, "field 'llGps' and method 'onViewClicked'");
+    target.llGps = Utils.castView(view, R.id.ll_gps, "field 'llGps'", LinearLayout.class);
     clickLlGps = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,7 +143,7 @@ public class PJHResultActivity_ViewBinding implements Unbinder {
     target.tvUserrecode = null;
     target.tvWx = null;
     target.llOkBottom = null;
-    target.ll_ps = null;
+    target.llGps = null;
 
     // Listeners are removed through the saved click views because the target's fields are already
     // null at this point. Removing them also drops each listener's reference to the activity.

@@ -39,9 +39,11 @@ import com.lc.shwhisky.deleadapter.ScreenTextAdapter;
 import com.lc.shwhisky.deleadapter.TwoListGoodsView;
 import com.lc.shwhisky.dialog.SelectMDDialog;
 import com.lc.shwhisky.entity.EventMessage;
+import com.lc.shwhisky.entity.GoodItem;
 import com.lc.shwhisky.entity.GoodListInfo;
 import com.lc.shwhisky.entity.GoodsSearchBean;
 import com.lc.shwhisky.entity.MultipleView;
+import com.lc.shwhisky.recycler.item.GoodsItem;
 import com.lc.shwhisky.entity.ScreenTitleItem;
 import com.lc.shwhisky.entity.SearchResaultRightChildItem;
 import com.lc.shwhisky.entity.StoreGoods;
@@ -165,6 +167,19 @@ public class SearchResultActivity extends BaseActivity {
     LinearLayout llNodata;
     @BindView(R.id.ll_juli)
     LinearLayout ll_juli;
+
+    private List<GoodItem> list = new ArrayList<>();
+    private List<GoodsItem> lists = new ArrayList<>();
+
+    /** Type 0 empties both cached forms; a later page appends to them. */
+    private void setdate(GoodListInfo info, int type) {
+        if (type == 0) {
+            list.clear();
+            lists.clear();
+        }
+        list.addAll(info.singlelist);
+        lists.addAll(info.list);
+    }
 
     /**
      * The type passed to execute comes back in onSuccess: 0 replaces the list (first page or

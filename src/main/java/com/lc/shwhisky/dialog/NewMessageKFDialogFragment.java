@@ -133,7 +133,7 @@ public class NewMessageKFDialogFragment extends DialogFragment {
     private void getData() {
         HashMap<String, Object> params = new HashMap<>();
         HashMap<String, Object> map = HttpHelper.map(params);
-        Map<String, RequestBody> parms = BaseApplication.mAppRetrofit.addFormsParms(map);
+        HashMap<String, RequestBody> parms = BaseApplication.mAppRetrofit.addFormsParms(map);
         BaseApplication.mAppRetrofit.connection(BaseApplication.mRequstServices.hotline(parms)
                 , new TrustRetrofitCallBack<KFentity>() {
                     @Override

@@ -1,0 +1,104 @@
+package com.lc.shwhisky.entity;
+
+import java.util.List;
+
+/**
+ * Past draws (draw/drawReview), paged, with the winning record.
+ */
+public class DrawReviewEntity {
+
+    private int code;
+    private String message;
+    private ResultBean result;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultBean getResult() {
+        return result;
+    }
+
+    public static class ResultBean {
+        private int total;
+        private int per_page;
+        private int current_page;
+        private int last_page;
+        private List<DataBean> data;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public int getPer_page() {
+            return per_page;
+        }
+
+        public int getCurrent_page() {
+            return current_page;
+        }
+
+        public int getLast_page() {
+            return last_page;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public static class DataBean {
+            private int draw_id;
+            private String new_goods_name;
+            private String file;
+            private String shop_price;
+            private String draw_price;
+            private String opening_time;
+            private List<DrawRecordBean> draw_record;
+
+            public int getDraw_id() {
+                return draw_id;
+            }
+
+            public String getNew_goods_name() {
+                return new_goods_name;
+            }
+
+            public String getFile() {
+                return file;
+            }
+
+            public String getShop_price() {
+                return shop_price;
+            }
+
+            public String getDraw_price() {
+                return draw_price;
+            }
+
+            public String getOpening_time() {
+                return opening_time;
+            }
+
+            public List<DrawRecordBean> getDraw_record() {
+                return draw_record;
+            }
+
+            public static class DrawRecordBean {
+                private String avatar;
+                private String draw_number;
+
+                public String getAvatar() {
+                    return avatar;
+                }
+
+                public String getDraw_number() {
+                    return draw_number;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.lc.shwhisky.entity;
+
+/**
+ * A city of a bundled city list, read with Gson.
+ */
+public class WCityEntity {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

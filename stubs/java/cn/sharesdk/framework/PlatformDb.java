@@ -1,0 +1,29 @@
+// Stands in for ShareSDK's stored account of a platform (cn.sharesdk.framework.PlatformDb); no account is ever signed in here.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PlatformDb {
+    private final Map<String, String> values = new HashMap<>();
+
+    public String get(String key) {
+        return values.get(key);
+    }
+
+    public String getUserId() {
+        return values.get("userID");
+    }
+
+    public String getUserName() {
+        return values.get("nickname");
+    }
+
+    public String getUserIcon() {
+        return values.get("icon");
+    }
+
+    void clear() {
+        values.clear();
+    }
+}

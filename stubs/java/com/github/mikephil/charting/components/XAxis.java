@@ -1,0 +1,20 @@
+// Stands in for MPAndroidChart's x axis (com.github.mikephil.charting.components.XAxis).
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+
+    public enum XAxisPosition {
+        TOP, BOTTOM
+    }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+    private boolean avoidFirstLastClipping;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public void setAvoidFirstLastClipping(boolean enabled) {
+        this.avoidFirstLastClipping = enabled;
+    }
+}

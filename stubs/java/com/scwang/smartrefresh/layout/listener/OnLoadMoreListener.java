@@ -1,0 +1,9 @@
+// Stands in for com.scwang.smartrefresh.layout.listener.OnLoadMoreListener (1.x).
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+
+    void onLoadMore(RefreshLayout refreshLayout);
+}
