@@ -36,8 +36,15 @@ public class Banner extends FrameLayout {
         @Override
         public void run() {
             if (mPages.size() > 1) {
-                mPager.setCurrentItem(mPager.getCurrentItem() + 1);
-                postDelayed(this, mDelayTime);
+                int next = mPager.getCurrentItem() % (mImages.size() + 1) + 1;
+                if (next == 1) {
+                    // From the copy of the first image to the first image itself, then on at once.
+                    mPager.setCurrentItem(1, false);
+                    post(this);
+                } else {
+                    mPager.setCurrentItem(next);
+                    postDelayed(this, mDelayTime);
+                }
             }
         }
     };

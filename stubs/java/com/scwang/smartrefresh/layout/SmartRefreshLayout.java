@@ -47,6 +47,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private View mContent;
     private View mScrollTarget;
+    /** The scrolling view under the finger, e.g. the list in the current page of a ViewPager. */
+    private View mTouchTarget;
     private RefreshHeader mHeader;
     private RefreshFooter mFooter;
     private int mHeaderHeight;
@@ -154,8 +156,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mState == RefreshState.Loading) {
             setState(RefreshState.LoadFinish);
             // The new rows take the place the footer leaves.
-            if (mScrollTarget != null && mScrollTarget.canScrollVertically(1)) {
-                mScrollTarget.scrollBy(0, -mSpinner);
+            View target = mTouchTarget != null ? mTouchTarget : mScrollTarget;
+            if (target != null && target.canScrollVertically(1)) {
+                target.scrollBy(0, -mSpinner);
             }
             animateSpinner(0, 0);
         }
@@ -207,7 +210,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         queue.add(content);
         while (!queue.isEmpty()) {
             View v = queue.poll();
-            if (v instanceof AbsListView || v instanceof ScrollView || v instanceof ScrollingView || v instanceof WebView) {
+            if (isScrollable(v)) {
                 return v;
             }
             if (v instanceof ViewGroup) {
@@ -218,6 +221,29 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             }
         }
         return content;
+    }
+
+    /** The deepest visible scrolling view under the point (in v's coordinates), or null. */
+    private static View findScrollTargetAt(View v, float x, float y) {
+        if (v.getVisibility() != VISIBLE || x < 0 || y < 0 || x >= v.getWidth() || y >= v.getHeight()) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View c = g.getChildAt(i);
+                View found = findScrollTargetAt(c, x + g.getScrollX() - c.getLeft() - c.getTranslationX(),
+                        y + g.getScrollY() - c.getTop() - c.getTranslationY());
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return isScrollable(v) ? v : null;
+    }
+
+    private static boolean isScrollable(View v) {
+        return v instanceof AbsListView || v instanceof ScrollView || v instanceof ScrollingView || v instanceof WebView;
     }
 
     private void watchScrollEnd(View target) {
@@ -330,14 +356,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             case MotionEvent.ACTION_DOWN:
                 mDownY = ev.getY();
                 mDragging = false;
+                View touched = findScrollTargetAt(mContent, ev.getX() - mContent.getLeft() - mContent.getTranslationX(),
+                        ev.getY() - mContent.getTop() - mContent.getTranslationY());
+                mTouchTarget = touched != null ? touched : mScrollTarget;
                 break;
             case MotionEvent.ACTION_MOVE:
+                if (mTouchTarget == null) {
+                    mTouchTarget = mScrollTarget;
+                }
                 float dy = ev.getY() - mDownY;
                 if (!mDragging && dy > mTouchSlop && (mEnableRefresh || mEnableOverScrollDrag)
-                        && !mScrollTarget.canScrollVertically(-1)) {
+                        && !mTouchTarget.canScrollVertically(-1)) {
                     startDrag(ev.getY(), true);
                 } else if (!mDragging && dy < -mTouchSlop && (mEnableLoadMore || mEnableOverScrollDrag)
-                        && !mScrollTarget.canScrollVertically(1)) {
+                        && !mTouchTarget.canScrollVertically(1)) {
                     startDrag(ev.getY(), false);
                 }
                 break;
@@ -390,6 +422,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             if (mMultiPurposeListener != null) {
                 mMultiPurposeListener.onRefresh(this);
             }
+            if (mRefreshListener == null && mMultiPurposeListener == null) {
+                // Nobody will finish it, so it ends by itself, as in the library.
+                postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        finishRefresh();
+                    }
+                }, 3000);
+            }
         } else if (mState == RefreshState.ReleaseToLoad) {
             startLoadMore();
         } else {
@@ -406,6 +447,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         if (mMultiPurposeListener != null) {
             mMultiPurposeListener.onLoadMore(this);
+        }
+        if (mLoadMoreListener == null && mMultiPurposeListener == null) {
+            postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    finishLoadMore();
+                }
+            }, 2000);
         }
     }
 

@@ -3,6 +3,8 @@ package com.zcx.helper.adapter;
 
 import android.content.Context;
 
+import java.util.List;
+
 /**
  * The cart: shops with their goods lines. Selection works on isSelect, or on isDelete while in
  * delete mode; accounting() totals the selected goods and reports to onAccounting.
@@ -45,13 +47,13 @@ public class AppCarAdapter extends AppRecyclerAdapter<CarItem> {
         notifyDataSetChanged();
     }
 
-    /** Totals price * number and the count of the selected goods lines. */
+    /** Totals price * number and the count of the selected goods lines (the list may hold other rows too). */
     public void accounting() {
         float total = 0;
         int number = 0;
         boolean all = true;
         boolean any = false;
-        for (CarItem item : getList()) {
+        for (Object item : (List<?>) getList()) {
             if (item instanceof GoodItem && ((GoodItem) item).shopItem != null) {
                 GoodItem good = (GoodItem) item;
                 any = true;

@@ -21,16 +21,21 @@ public class AppApplication extends Application {
 
     public static AppApplication INSTANCE;
 
+    private static boolean crashLogInstalled;
+
     private AppInit appInit;
 
     @Override
     public void onCreate() {
         super.onCreate();
         INSTANCE = this;
+        // a new process has no open activities
+        ActivityStack.activities().clear();
         appInit = getClass().getAnnotation(AppInit.class);
         if (appInit != null) {
             ScaleScreenHelperFactory.scale = appInit.scale();
-            if (appInit.crash()) {
+            if (appInit.crash() && !crashLogInstalled) {
+                crashLogInstalled = true;
                 final Thread.UncaughtExceptionHandler next = Thread.getDefaultUncaughtExceptionHandler();
                 Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
                     @Override

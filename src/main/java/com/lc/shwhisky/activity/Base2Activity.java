@@ -1,9 +1,10 @@
 package com.lc.shwhisky.activity;
 
-import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+
+import com.lc.shwhisky.R;
 
 /**
  * A screen that builds itself in three steps: intiLayout gives the layout, initView sets up the
@@ -12,7 +13,8 @@ import android.support.v4.app.FragmentActivity;
 public abstract class Base2Activity extends FragmentActivity {
 
     /**
-     * True lets the base colour the status bar; false leaves the status bar to the screen.
+     * True lets the base colour the status bar in the main colour; false leaves the status bar
+     * to the screen.
      */
     private boolean state = true;
 
@@ -27,7 +29,7 @@ public abstract class Base2Activity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (state && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(Color.BLACK);
+            getWindow().setStatusBarColor(getResources().getColor(R.color.main_color));
         }
         setContentView(intiLayout());
         initView();

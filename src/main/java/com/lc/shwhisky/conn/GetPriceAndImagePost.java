@@ -5,7 +5,7 @@ import com.zcx.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
-//选择规格后获取价格、库存和图片 type: 1普通 2拼团 3限时抢购 4砍价
+//选择规格后获取价格、库存和图片 type: 1普通 2拼团 3砍价 4限时抢购
 @HttpInlet("goods/attr_find")
 public class GetPriceAndImagePost extends BaseAsyPostForm<GetPriceAndImagePost.Info> {
 

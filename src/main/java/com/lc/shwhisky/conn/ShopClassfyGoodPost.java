@@ -40,14 +40,14 @@ public class ShopClassfyGoodPost extends BaseAsyPostForm<ShopClassfyGoodPost.Inf
             for (int i = 0; i < result.length(); i++) {
                 JSONObject one = result.optJSONObject(i);
                 ShopStyleItem item = new ShopStyleItem();
-                item.classify_id = one.optString("store_goods_classify_id");
+                item.classify_id = one.optString("classify_id");
                 item.title = one.optString("title");
                 item.isSelect = i == 0;
                 JSONArray subset = one.optJSONArray("subset");
                 if (subset != null)
                     for (int j = 0; j < subset.length(); j++) {
                         ShopStyleSmallItem small = new ShopStyleSmallItem();
-                        small.classify_id = subset.optJSONObject(j).optString("store_goods_classify_id");
+                        small.classify_id = subset.optJSONObject(j).optString("classify_id");
                         small.title = subset.optJSONObject(j).optString("title");
                         item.list.add(small);
                     }

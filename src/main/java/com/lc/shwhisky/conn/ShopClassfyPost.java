@@ -43,7 +43,7 @@ public class ShopClassfyPost extends BaseAsyPostForm<ShopClassfyInfo> {
                 if (subset != null && subset.length() > 0) {
                     ShopClassfyOneItem head = new ShopClassfyOneItem();
                     head.store_id = store_id;
-                    head.classify_id = one.optString("store_goods_classify_id");
+                    head.classify_id = one.optString("classify_id");
                     head.title = one.optString("title");
                     info.list.add(head);
                     ShopClassfyTwoItem grid = new ShopClassfyTwoItem();
@@ -51,7 +51,7 @@ public class ShopClassfyPost extends BaseAsyPostForm<ShopClassfyInfo> {
                     for (int j = 0; j < subset.length(); j++) {
                         ShopClassfySingleItem sub = new ShopClassfySingleItem();
                         sub.store_id = store_id;
-                        sub.classify_id = subset.optJSONObject(j).optString("store_goods_classify_id");
+                        sub.classify_id = subset.optJSONObject(j).optString("classify_id");
                         sub.title = subset.optJSONObject(j).optString("title");
                         grid.list.add(sub);
                     }
@@ -59,7 +59,7 @@ public class ShopClassfyPost extends BaseAsyPostForm<ShopClassfyInfo> {
                 } else {
                     ShopClassfySingleItem single = new ShopClassfySingleItem();
                     single.store_id = store_id;
-                    single.classify_id = one.optString("store_goods_classify_id");
+                    single.classify_id = one.optString("classify_id");
                     single.title = one.optString("title");
                     info.list.add(single);
                 }

@@ -45,7 +45,7 @@ public class ShopHotClassfyPost extends BaseAsyPostForm<ShopHotClassfyPost.Info>
                 JSONObject one = result.optJSONObject(i);
                 MultipleView view = new MultipleView();
                 view.position = i;
-                view.id = one.optInt("store_goods_classify_id");
+                view.id = one.optInt("classify_id");
                 view.name = one.optString("title");
                 info.list.add(view);
             }

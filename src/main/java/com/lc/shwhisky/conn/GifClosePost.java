@@ -1,0 +1,23 @@
+package com.lc.shwhisky.conn;
+
+import com.lc.shwhisky.entity.Info;
+import com.lc.shwhisky.utils.JsonUtil;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+//关闭首页新人礼包弹窗
+@HttpInlet("index/setGiftClose")
+public class GifClosePost extends BaseAsyPostForm<Info> {
+
+    public GifClosePost(AsyCallBack<Info> back) {
+        super(back);
+    }
+
+    @Override
+    protected Info parser(JSONObject t) throws Exception {
+        super.parser(t);
+        return JsonUtil.parseJsonToBean(t.toString(), Info.class);
+    }
+}
