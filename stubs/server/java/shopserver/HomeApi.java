@@ -278,8 +278,8 @@ final class HomeApi {
         JsonArray stats = new JsonArray();
         for (JsonObject s : state.all("order_stat")) {
             int count = 0;
-            for (JsonObject o : state.all("orders")) {
-                if (user != null && str(o, "member_id").equals(str(user, "member_id")) && str(o, "status").equals(str(s, "status"))) count++;
+            for (JsonObject o : user == null ? new ArrayList<JsonObject>() : OrderApi.mine(user)) {
+                if (str(o, "status").equals(str(s, "status"))) count++;
             }
             stats.add(entry(s, count));
         }

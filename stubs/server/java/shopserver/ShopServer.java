@@ -62,6 +62,10 @@ public final class ShopServer {
         state = new State(loadSeed(seedFile));
         ROUTES.clear();
         HomeApi.register(ROUTES);
+        AuthApi.register(ROUTES);
+        GoodsApi.register(ROUTES);
+        OrderApi.register(ROUTES);
+        StoreApi.register(ROUTES);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ShopServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -77,6 +81,30 @@ public final class ShopServer {
         if (server != null) {
             server.stop(0);
             server = null;
+        }
+    }
+
+    // ---- for tests: what a phone, the SMS gateway or the seller would do ----
+
+    /** The SMS code last sent to the phone (sms/send), or null. */
+    public static synchronized String lastSmsCode(String phone) {
+        synchronized (state) {
+            return state.smsCodes.get(phone);
+        }
+    }
+
+    /** A new login token of the seeded member with this phone, as login/index would give; null for an unknown phone. */
+    public static synchronized String token(String phone) {
+        synchronized (state) {
+            JsonObject user = state.userByPhone(phone);
+            return user == null ? null : state.login(user);
+        }
+    }
+
+    /** The seller ships the paid order parts under the order_number (or order_attach_number); returns how many. */
+    public static synchronized int ship(String orderNumber) {
+        synchronized (state) {
+            return OrderApi.ship(orderNumber);
         }
     }
 

@@ -9,7 +9,11 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 final class State {
@@ -18,6 +22,10 @@ final class State {
     final JsonObject db;
     /** Login token -> member_id. */
     final Map<String, String> sessions = new HashMap<>();
+    /** Phone -> the last SMS code sent to it; phones whose code was checked and not yet used. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    final Set<String> smsChecked = new HashSet<>();
+    private final Random random = new Random();
     private int nextId = 1000;
 
     State(JsonObject seed) {
@@ -60,6 +68,23 @@ final class State {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, str(user, "member_id"));
         return token;
+    }
+
+    JsonObject userByPhone(String phone) {
+        return phone.isEmpty() ? null : find("users", "phone", phone);
+    }
+
+    /** "Sends" a new 6-digit code to the phone: the server keeps it, nothing else sees it but a test through ShopServer.lastSmsCode. */
+    String sendSms(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone, code);
+        smsChecked.remove(phone);
+        return code;
+    }
+
+    /** Whether the code is the one last sent to the phone. */
+    boolean smsMatches(String phone, String code) {
+        return !code.isEmpty() && code.equals(smsCodes.get(phone));
     }
 
     /** Cart lines of the member, or of the anonymous cart named by the request's identification. */
@@ -160,6 +185,16 @@ final class State {
         return list;
     }
 
+    /** Whether the keyword is in the goods' name or in the title of its category or one above. */
+    boolean hasKeyword(JsonObject g, String keyword) {
+        if (keyword.isEmpty() || str(g, "goods_name").contains(keyword)) return true;
+        for (JsonObject c = find("categories", "goods_classify_id", str(g, "goods_classify_id")); c != null;
+             c = find("categories", "goods_classify_id", str(c, "parent_id"))) {
+            if (str(c, "title").contains(keyword)) return true;
+        }
+        return false;
+    }
+
     boolean inClass(String id, String classifyId) {
         for (String c = id; !c.isEmpty() && !c.equals("0"); ) {
             if (c.equals(classifyId)) return true;
@@ -175,6 +210,20 @@ final class State {
         Comparator<JsonObject> c = field.equals("create_time") ? Comparator.comparing(g -> str(g, field))
                 : Comparator.comparingDouble(g -> dbl(g, field));
         goods.sort("asc".equals(rank) ? c : c.reversed());
+    }
+
+    /** The price a goods sells at now: the promotion price while promoted, else the shop price. */
+    static double price(JsonObject g) {
+        return "1".equals(str(g, "is_promotion")) ? dbl(g, "promotion_price") : dbl(g, "shop_price");
+    }
+
+    /** The id of one spec choice of goods (the comma-separated goods_attr ids). */
+    static String productsId(JsonObject g, String goodsAttr) {
+        return goodsAttr.isEmpty() ? str(g, "goods_id") : str(g, "goods_id") + "_" + goodsAttr.replace(",", "_");
+    }
+
+    static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     // ---- JSON helpers ----

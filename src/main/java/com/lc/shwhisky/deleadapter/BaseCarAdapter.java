@@ -53,10 +53,9 @@ public abstract class BaseCarAdapter<VH extends RecyclerView.ViewHolder> extends
     }
 
     public void setList(List<Item> list) {
+        List<Item> items = list == null ? new ArrayList<Item>() : new ArrayList<>(list);
         l.clear();
-        if (list != null) {
-            l.addAll(list);
-        }
+        l.addAll(items);
         notifyDataSetChanged();
         accounting();
     }

@@ -1,0 +1,37 @@
+package com.lc.shwhisky.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Fragment pages with a title each; a page without a title gets "".
+ */
+public class ItemTitlePagerAdapter extends FragmentPagerAdapter {
+
+    private final List<? extends Fragment> fragments;
+    private final String[] titles;
+
+    public ItemTitlePagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, String[] titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles != null && position < titles.length ? titles[position] : "";
+    }
+}

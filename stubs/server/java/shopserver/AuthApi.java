@@ -1,0 +1,178 @@
+// Stands in for the shop server's sign-in endpoints: SMS codes, SMS and password login, password reset, profile and security state.
+package shopserver;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import static shopserver.ShopServer.fail;
+import static shopserver.ShopServer.ok;
+import static shopserver.ShopServer.state;
+import static shopserver.State.str;
+
+final class AuthApi {
+
+    private AuthApi() {
+    }
+
+    static void register(Map<String, ShopServer.Handler> routes) {
+        routes.put("sms/send", AuthApi::sendSms);
+        routes.put("sms/checkCodeInvalid", AuthApi::checkSms);
+        routes.put("login/sms", AuthApi::smsLogin);
+        routes.put("login/index", AuthApi::passwordLogin);
+        routes.put("setting/forget_password", AuthApi::resetPassword);
+        routes.put("my/info", AuthApi::info);
+        routes.put("my/other", AuthApi::other);
+        routes.put("setting/safety", AuthApi::safety);
+        routes.put("distribution_share/get_info", AuthApi::distributionInfo);
+        routes.put("distribution_share/bindDistribution", AuthApi::bindSuperior);
+    }
+
+    /** type 2 (login password) and 5 (pay password) reset an account, so their phone must be registered. */
+    static JsonObject sendSms(Req r) {
+        String phone = r.str("phone", "");
+        if (!phone.matches("1\\d{10}")) return fail(1, "手机号格式不正确");
+        String type = r.str("type", "");
+        if ((type.equals("2") || type.equals("5")) && state.userByPhone(phone) == null) return fail(1, "该手机号未注册");
+        state.sendSms(phone);
+        return ok("验证码已发送");
+    }
+
+    /** A right code marks the phone as checked: a password reset for it may follow. */
+    static JsonObject checkSms(Req r) {
+        String phone = r.str("phone", "");
+        if (!state.smsMatches(phone, r.str("code", ""))) return fail(1, "验证码错误");
+        state.smsChecked.add(phone);
+        return ok("验证成功");
+    }
+
+    /** Logs in with the code sent to the phone (used up); an unknown phone becomes a new member under the given superior. */
+    static JsonObject smsLogin(Req r) {
+        String phone = r.str("phone", "");
+        if (!state.smsMatches(phone, r.str("code", ""))) return fail(1, "验证码错误");
+        state.smsCodes.remove(phone);
+        JsonObject user = state.userByPhone(phone);
+        if (user == null) {
+            user = new JsonObject();
+            user.addProperty("member_id", state.newId());
+            user.addProperty("phone", phone);
+            user.addProperty("password", "");
+            user.addProperty("pay_password", "");
+            user.addProperty("nickname", "用户" + phone.substring(7));
+            user.addProperty("sex", "1");
+            user.addProperty("in_state", "0");
+            user.addProperty("information", "0");
+            user.addProperty("card_number", "88" + phone.substring(3));
+            user.addProperty("usable_money", "0.00");
+            user.addProperty("discount", 100);
+            user.addProperty("new_gift", "1");
+            user.addProperty("superior", r.str("superior", ""));
+            state.array("users").add(user);
+        }
+        return ok("登录成功", "data", session(user));
+    }
+
+    static JsonObject passwordLogin(Req r) {
+        JsonObject user = state.userByPhone(r.str("phone", ""));
+        if (user == null) return fail(1, "该手机号未注册");
+        if (str(user, "password").isEmpty() || !str(user, "password").equals(r.str("password", ""))) return fail(1, "密码错误");
+        return ok("登录成功", "data", session(user));
+    }
+
+    private static JsonObject session(JsonObject user) {
+        JsonObject o = new JsonObject();
+        o.addProperty("member_id", str(user, "member_id"));
+        o.addProperty("token", state.login(user));
+        o.addProperty("in_state", str(user, "in_state"));
+        o.addProperty("nickname", str(user, "nickname"));
+        o.addProperty("phone", str(user, "phone"));
+        o.addProperty("avatar", str(user, "avatar"));
+        return o;
+    }
+
+    /** Sets a new login password for a phone whose SMS code was checked just before. */
+    static JsonObject resetPassword(Req r) {
+        String phone = r.str("phone", "");
+        JsonObject user = state.userByPhone(phone);
+        if (user == null) return fail(1, "该手机号未注册");
+        if (!state.smsChecked.contains(phone)) return fail(1, "请先验证手机号");
+        String password = r.str("password", "");
+        if (password.length() < 6) return fail(1, "密码至少6位");
+        user.addProperty("password", password);
+        state.smsChecked.remove(phone);
+        state.smsCodes.remove(phone);
+        return ok("密码设置成功");
+    }
+
+    static JsonObject info(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject o = new JsonObject();
+        o.addProperty("avatar", str(user, "avatar"));
+        o.addProperty("username", str(user, "phone"));
+        o.addProperty("nickname", str(user, "nickname"));
+        o.addProperty("sex", str(user, "sex"));
+        return ok("获取成功", "result", o);
+    }
+
+    /** other 1 changes the nickname, other 2 the sex (0 female, 1 male). */
+    static JsonObject other(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        String other = r.str("other", "");
+        if (other.equals("1")) {
+            String nickname = r.str("nickname", "");
+            if (nickname.isEmpty() || nickname.length() > 20) return fail(1, "昵称为1到20个字");
+            user.addProperty("nickname", nickname);
+        } else if (other.equals("2")) {
+            String sex = r.str("sex", "");
+            if (!sex.equals("0") && !sex.equals("1")) return fail(1, "性别不正确");
+            user.addProperty("sex", sex);
+        } else {
+            return fail(1, "参数错误");
+        }
+        return ok("修改成功");
+    }
+
+    static JsonObject safety(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject o = new JsonObject();
+        o.addProperty("password_state", str(user, "password").isEmpty() ? "0" : "1");
+        o.addProperty("pay_state", str(user, "pay_password").isEmpty() ? "0" : "1");
+        o.addProperty("phone_state", str(user, "phone").isEmpty() ? "0" : "1");
+        return ok("获取成功", "result", o);
+    }
+
+    /** The member's own distribution record (cur) and the superior who brought them (dist). */
+    static JsonObject distributionInfo(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject own = user.has("distribution") ? user.getAsJsonObject("distribution") : new JsonObject();
+        JsonObject cur = new JsonObject();
+        cur.addProperty("distribution_id", str(own, "distribution_id").isEmpty() ? "0" : str(own, "distribution_id"));
+        cur.addProperty("audit_status", str(own, "distribution_status").isEmpty() ? "0" : str(own, "distribution_status"));
+        JsonObject superior = state.find("users", "member_id", str(user, "superior"));
+        JsonObject dist = new JsonObject();
+        dist.addProperty("distribution_id", superior == null ? "" : str(superior, "member_id"));
+        dist.addProperty("avatar", str(superior, "avatar"));
+        dist.addProperty("nickname", str(superior, "nickname"));
+        JsonObject data = new JsonObject();
+        data.add("cur", cur);
+        data.addProperty("is_open", "0");
+        data.add("dist", dist);
+        data.addProperty("click", "0");
+        return ok("获取成功", "data", data);
+    }
+
+    /** Binds the member to a superior once; a member can't be their own superior. */
+    static JsonObject bindSuperior(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        String superior = r.str("superior", "");
+        if (!str(user, "superior").isEmpty()) return fail(1, "已绑定上级");
+        if (superior.equals(str(user, "member_id")) || state.find("users", "member_id", superior) == null) return fail(1, "上级不存在");
+        user.addProperty("superior", superior);
+        return ok("绑定成功");
+    }
+}
