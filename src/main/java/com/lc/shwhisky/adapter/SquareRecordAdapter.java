@@ -19,16 +19,6 @@ public class SquareRecordAdapter extends BaseQuickAdapter<DeliveryOrderRecordBea
         mContext = context;
     }
 
-    /**
-     * Appends a further page.
-     */
-    public void addData(List<DeliveryOrderRecordBean.DeliveryOrderRecordEesultBean.DeliveryRecordItem> data) {
-        if (data != null) {
-            getData().addAll(data);
-            notifyDataSetChanged();
-        }
-    }
-
     @Override
     protected void convert(BaseViewHolder helper, DeliveryOrderRecordBean.DeliveryOrderRecordEesultBean.DeliveryRecordItem item) {
         helper.setText(R.id.square_record_time, item.create_time);

@@ -408,10 +408,10 @@ public class GoodDetailsPost extends BaseAsyPostForm<GoodDetailInfo> {
 
                     goodItem.tag_name = obj.optString("tag_name");
                     //标签
-                    JSONArray tagarr = obj.optJSONArray("tag_arr");
-                    if (tagarr != null && tagarr.length() > 0) {
-                        for (int j = 0; j < tagarr.length(); j++) {
-                            JSONObject obj1 = tagarr.optJSONObject(j);
+                    JSONArray tagarr2 = obj.optJSONArray("tag_arr");
+                    if (tagarr2 != null && tagarr2.length() > 0) {
+                        for (int j = 0; j < tagarr2.length(); j++) {
+                            JSONObject obj1 = tagarr2.optJSONObject(j);
                             RecommandTagArrEntity goodTagArrEntity = new RecommandTagArrEntity();
                             goodTagArrEntity.parameter_val = obj1.optString("parameter_val");//名称
                             goodItem.tagarrList.add(goodTagArrEntity);

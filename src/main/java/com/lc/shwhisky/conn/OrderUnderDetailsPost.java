@@ -38,6 +38,7 @@ public class OrderUnderDetailsPost extends BaseAsyPostForm<UnderOrderInfo> {
         shop.shop_id = o.optString("store_id");
         shop.shopname = o.optString("store_name");
         shop.logo = o.optString("logo");
+        shop.phone = o.optString("phone");
         JSONArray goods = o.optJSONArray("order_goods_list");
         if (goods != null) {
             for (int i = 0; i < goods.length(); i++) {

@@ -19,7 +19,6 @@ public class KeyboardDialog extends BaseDialog {
     private static final int LENGTH = 6;
     private static final String[] KEYS = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "", "0", "删除"};
 
-    private String passType;
     private String comeType;
     private String price;
     private StringBuilder password = new StringBuilder();
@@ -28,7 +27,6 @@ public class KeyboardDialog extends BaseDialog {
 
     public KeyboardDialog(Context context, String passType, String comeType, String price) {
         super(context);
-        this.passType = passType;
         this.comeType = comeType;
         this.price = price;
     }

@@ -8,7 +8,7 @@ import com.lc.shwhisky.R;
 
 /**
  * Order red packet offer: "share" calls onGet, "close" calls onClose. The callers decide when it
- * goes away (after their request succeeds), so neither button dismisses it.
+ * goes away (after their request succeeds), so neither button dismisses it; back still closes it.
  */
 public abstract class OrderRedPackageDialog extends BaseDialog {
 
@@ -20,7 +20,7 @@ public abstract class OrderRedPackageDialog extends BaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_order_red_package);
-        setCancelable(false);
+        setCanceledOnTouchOutside(false);
         findViewById(R.id.order_red_get).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

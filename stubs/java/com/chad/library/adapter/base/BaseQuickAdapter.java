@@ -13,6 +13,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
     private static final int EMPTY_VIEW = 0x00000555;
 
     protected Context mContext;
@@ -35,6 +36,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
+        notifyDataSetChanged();
+    }
+
+    /** Appends a further page. */
+    public void addData(java.util.Collection<? extends T> newData) {
+        mData.addAll(newData);
         notifyDataSetChanged();
     }
 

@@ -1,6 +1,7 @@
 package com.lc.shwhisky.fragment.home_single_common;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -207,7 +208,7 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
     private HomeIndex homeIndex = new HomeIndex(new AsyCallBack<HomeInfo>() {
         @Override
         public void onSuccess(String toast, int what, HomeInfo info) throws Exception {
-            Context context = getActivity();
+            Activity context = getActivity();
             infos = info;
 
             if (info.code == 0) {

@@ -10,6 +10,7 @@ public class OrderShopItem extends ShopItem {
     public String shop_id;
     public String shopname;
     public String logo;
+    public String phone;
     public String type;
     public String wholesaler;
     public String payType = "1";

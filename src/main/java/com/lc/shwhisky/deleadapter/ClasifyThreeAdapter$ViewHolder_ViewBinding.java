@@ -1,0 +1,35 @@
+package com.lc.shwhisky.deleadapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lc.shwhisky.R;
+
+public class ClasifyThreeAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ClasifyThreeAdapter.ViewHolder target;
+
+  @UiThread
+  public ClasifyThreeAdapter$ViewHolder_ViewBinding(ClasifyThreeAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.image = Utils.findRequiredViewAsType(source, R.id.classfy_three_image, "field 'image'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.classfy_three_name, "field 'name'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ClasifyThreeAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.image = null;
+    target.name = null;
+  }
+}

@@ -1,0 +1,86 @@
+package com.lc.shwhisky.deleadapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.lc.shwhisky.R;
+import com.lc.shwhisky.activity.LoginActivity;
+import com.lc.shwhisky.activity.EndorsementActivity;
+import com.lc.shwhisky.entity.MineModle;
+import com.lc.shwhisky.listener.OnCustomListen;
+import com.zcx.helper.scale.ScaleScreenHelperFactory;
+
+/**
+ * Endorsement row of the mine page; a tap opens the endorsement screen.
+ */
+public class MyEndorsementAdapter extends DelegateAdapter.Adapter<MyEndorsementAdapter.ViewHolder> {
+    private Context context;
+    public int state;
+    public MineModle info;
+    private OnCustomListen onCustomListen;
+
+    public MyEndorsementAdapter(Context context, int state, MineModle info, OnCustomListen onCustomListen) {
+        this.context = context;
+        this.state = state;
+        this.info = info;
+        this.onCustomListen = onCustomListen;
+    }
+
+    @Override
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_endorsement_item, parent, false)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 22;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        // state 0: logged out, so no figures are shown.
+        holder.content.setText(state == 0 || info == null || info.data == null ? "" : "我的代言");
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
+                    @Override
+                    public void login(String token) {
+                        context.startActivity(new Intent(context, EndorsementActivity.class));
+                    }
+                }, 200);
+            }
+        });
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.my_endorsement_content)
+        TextView content;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}
