@@ -1,5 +1,7 @@
 package com.lc.shwhisky.conn;
 
+import com.lc.shwhisky.BaseApplication;
+
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.AsyPost;
 
@@ -41,16 +43,9 @@ public abstract class BaseAsyPost<T> extends AsyPost<T> {
     }
 
     /**
-     * The saved login token, BaseApplication.BasePreferences.getToken(); looked up by name so that
-     * the requests build apart from the application class. "" when none is saved yet.
+     * The saved login token; "" when none is saved yet.
      */
     static String storedToken() {
-        try {
-            Object preferences = Class.forName("com.lc.shwhisky.BaseApplication").getField("BasePreferences").get(null);
-            Object token = preferences == null ? null : preferences.getClass().getMethod("getToken").invoke(preferences);
-            return token == null ? "" : token.toString();
-        } catch (Exception e) {
-            return "";
-        }
+        return BaseApplication.BasePreferences.getToken();
     }
 }

@@ -22,7 +22,6 @@ public class UpdataGet extends BaseAsyPost<UpdataGet.Info> {
         info.result = t.optInt("result");
         info.show_version_number = t.optString("show_version_number");
         info.version_update_url = t.optString("version_update_url");
-        info.content = t.optString("content");
         return info;
     }
 
@@ -35,6 +34,5 @@ public class UpdataGet extends BaseAsyPost<UpdataGet.Info> {
         public int result;
         public String show_version_number;
         public String version_update_url;
-        public String content;
     }
 }

@@ -27,7 +27,6 @@ public class NewVersonDialog extends BaseDialog implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_new_verson);
         ((TextView) findViewById(R.id.new_verson_title)).setText("发现新版本 V" + info.show_version_number);
-        ((TextView) findViewById(R.id.new_verson_content)).setText(info.content);
         findViewById(R.id.new_verson_cancel).setOnClickListener(this);
         findViewById(R.id.new_verson_commit).setOnClickListener(this);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
-import com.lc.shwhisky.BasePreferences;
+import com.lc.shwhisky.BaseApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,13 +17,11 @@ import java.util.List;
 public class LocationModular implements AMapLocationListener {
 
     private final AMapLocationClient client;
-    private final BasePreferences preferences;
     private final List<OnLocateionChangeCallBack> callBacks = new ArrayList<>();
 
     public LocationModular(Context context) {
         client = new AMapLocationClient(context.getApplicationContext());
         client.setLocationListener(this);
-        preferences = new BasePreferences(context.getApplicationContext());
     }
 
     public void addOnLocateionChangeCallBack(OnLocateionChangeCallBack callBack) {
@@ -50,9 +48,9 @@ public class LocationModular implements AMapLocationListener {
         // Callbacks may remove themselves while being called.
         List<OnLocateionChangeCallBack> current = new ArrayList<>(callBacks);
         if (aMapLocation.getErrorCode() == 0) {
-            preferences.saveLat(String.valueOf(aMapLocation.getLatitude()));
-            preferences.saveLng(String.valueOf(aMapLocation.getLongitude()));
-            preferences.saveCity(aMapLocation.getCity());
+            BaseApplication.BasePreferences.saveLat(String.valueOf(aMapLocation.getLatitude()));
+            BaseApplication.BasePreferences.saveLng(String.valueOf(aMapLocation.getLongitude()));
+            BaseApplication.BasePreferences.saveCity(aMapLocation.getCity());
             for (OnLocateionChangeCallBack callBack : current) {
                 callBack.onLocation(aMapLocation);
                 callBack.onLocationChange(aMapLocation);

@@ -13,7 +13,7 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lc.shwhisky.BasePreferences;
+import com.lc.shwhisky.BaseApplication;
 import com.lc.shwhisky.R;
 
 import java.math.BigDecimal;
@@ -171,8 +171,7 @@ public class MoneyUtils {
         SpannableString span = new SpannableString(text);
         int sign = text.indexOf(SYMBOL);
         if (sign >= 0) {
-            // The stored theme colour (as BaseApplication.BasePreferences reads it).
-            String main = new BasePreferences(context).getMainTextColorString();
+            String main = BaseApplication.BasePreferences.getMainTextColorString();
             int color = TextUtils.isEmpty(main) ? context.getResources().getColor(R.color.main_color) : Color.parseColor(main);
             span.setSpan(new ForegroundColorSpan(color), sign, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             span.setSpan(new RelativeSizeSpan(1.2f), sign + 1, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

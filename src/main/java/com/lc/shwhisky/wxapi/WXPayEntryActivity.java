@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.lc.shwhisky.BasePreferences;
+import com.lc.shwhisky.BaseApplication;
+import com.lc.shwhisky.activity.OrderSuccessActivity;
+import com.lc.shwhisky.activity.PJHResultActivity;
 import com.lc.shwhisky.eventbus.OrderItem;
 import com.lc.shwhisky.pay.WXPayAction;
 import com.tencent.mm.sdk.constants.ConstantsAPI;
@@ -60,14 +62,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             boolean paid = resp.errCode == BaseResp.ErrCode.ERR_OK;
             if ("huodong".equals(payType)) {
                 // Same as the Alipay path of the sign-up dialog: the result screen reads "paystate".
-                new BasePreferences(this).putString("paystate", paid ? "1" : "2");
+                BaseApplication.BasePreferences.putString("paystate", paid ? "1" : "2");
                 Bundle bundle = new Bundle();
                 bundle.putString("type", paid ? "1" : "2");
-                startActivity(new Intent().setClassName(this, "com.lc.shwhisky.activity.PJHResultActivity").putExtras(bundle));
+                startActivity(new Intent(this, PJHResultActivity.class).putExtras(bundle));
             } else if (paid) {
                 EventBus.getDefault().post(new OrderItem());
                 if (goods_type != null) {
-                    startActivity(new Intent().setClassName(this, "com.lc.shwhisky.activity.OrderSuccessActivity")
+                    startActivity(new Intent(this, OrderSuccessActivity.class)
                             .putExtra("goods_type", goods_type).putExtra("money", price).putExtra("out_trade_no", out_trade_no));
                 }
             } else {

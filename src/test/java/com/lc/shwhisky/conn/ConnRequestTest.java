@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.lc.shwhisky.recycler.item.CityItem;
@@ -33,7 +32,7 @@ import org.robolectric.annotation.Config;
  * local server that answers with fixed replies and records what it received.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class ConnRequestTest {
 
     private HttpServer server;
