@@ -26,6 +26,13 @@ final class AuthApi {
         routes.put("setting/safety", AuthApi::safety);
         routes.put("distribution_share/get_info", AuthApi::distributionInfo);
         routes.put("distribution_share/bindDistribution", AuthApi::bindSuperior);
+        routes.put("applet_my/binding_wechat", AuthApi::bindPhone);
+        routes.put("my/avatar", AuthApi::avatar);
+        routes.put("setting/set_password", r -> password(r, "password", null));
+        routes.put("setting/update_password", r -> password(r, "password", "old_password"));
+        routes.put("setting/set_pay_password", r -> password(r, "pay_password", null));
+        routes.put("setting/update_pay_password", r -> password(r, "pay_password", "old_password"));
+        routes.put("setting/forget_pay_password", AuthApi::resetPayPassword);
     }
 
     /** type 2 (login password) and 5 (pay password) reset an account, so their phone must be registered. */
@@ -51,6 +58,11 @@ final class AuthApi {
         String phone = r.str("phone", "");
         if (!state.smsMatches(phone, r.str("code", ""))) return fail(1, "验证码错误");
         state.smsCodes.remove(phone);
+        return ok("登录成功", "data", session(member(phone, r.str("superior", ""))));
+    }
+
+    /** The member with this phone; an unknown phone becomes a new member under the given superior. */
+    private static JsonObject member(String phone, String superior) {
         JsonObject user = state.userByPhone(phone);
         if (user == null) {
             user = new JsonObject();
@@ -66,10 +78,10 @@ final class AuthApi {
             user.addProperty("usable_money", "0.00");
             user.addProperty("discount", 100);
             user.addProperty("new_gift", "1");
-            user.addProperty("superior", r.str("superior", ""));
+            user.addProperty("superior", superior);
             state.array("users").add(user);
         }
-        return ok("登录成功", "data", session(user));
+        return user;
     }
 
     static JsonObject passwordLogin(Req r) {
@@ -115,16 +127,16 @@ final class AuthApi {
         return ok("获取成功", "result", o);
     }
 
-    /** other 1 changes the nickname, other 2 the sex (0 female, 1 male). */
+    /** other 1 (or "nickname") changes the nickname, other 2 (or "sex") the sex (0 female, 1 male). */
     static JsonObject other(Req r) {
         JsonObject user = state.user(r);
         if (user == null) return fail(1, "请先登录");
         String other = r.str("other", "");
-        if (other.equals("1")) {
+        if (other.equals("1") || other.equals("nickname")) {
             String nickname = r.str("nickname", "");
             if (nickname.isEmpty() || nickname.length() > 20) return fail(1, "昵称为1到20个字");
             user.addProperty("nickname", nickname);
-        } else if (other.equals("2")) {
+        } else if (other.equals("2") || other.equals("sex")) {
             String sex = r.str("sex", "");
             if (!sex.equals("0") && !sex.equals("1")) return fail(1, "性别不正确");
             user.addProperty("sex", sex);
@@ -174,5 +186,75 @@ final class AuthApi {
         if (superior.equals(str(user, "member_id")) || state.find("users", "member_id", superior) == null) return fail(1, "上级不存在");
         user.addProperty("superior", superior);
         return ok("绑定成功");
+    }
+
+    /**
+     * Binds a phone, checked by its SMS code, to the third-party account of the token or unionId: the account
+     * joins the phone's member (a new one for an unknown phone), whose session is returned.
+     */
+    static JsonObject bindPhone(Req r) {
+        String phone = r.str("phone", "");
+        if (!state.smsMatches(phone, r.str("code", ""))) return fail(1, "验证码错误");
+        state.smsCodes.remove(phone);
+        JsonObject third = state.user(r);
+        String unionId = r.str("unionId", "");
+        if (third == null && !unionId.isEmpty()) third = state.find("users", "union_id", unionId);
+        if (third != null && !str(third, "phone").isEmpty() && !str(third, "phone").equals(phone)) return fail(1, "该账号已绑定其他手机号");
+        JsonObject user = state.userByPhone(phone);
+        if (user == null && third != null) {
+            third.addProperty("phone", phone);
+            user = third;
+        } else {
+            user = member(phone, r.str("superior", ""));
+            if (third != null && third != user) {
+                user.addProperty("union_id", str(third, "union_id"));
+                state.array("users").remove(third);
+            }
+        }
+        return ok("绑定成功", "data", session(user));
+    }
+
+    /** Stores the uploaded picture (part "image") as the member's avatar. */
+    static JsonObject avatar(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        byte[] image = r.files.get("image");
+        if (image == null || image.length == 0) return fail(1, "请选择图片");
+        String name = r.str("image", "");
+        String ext = name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".jpg";
+        user.addProperty("avatar", "http://www.shop-host.example/uploads/avatar/" + str(user, "member_id") + "_" + state.newId() + ext);
+        return ok("上传成功");
+    }
+
+    /**
+     * Sets (old == null: only while none is set) or changes (the old one must match) the login password
+     * (6-20 characters) or the pay password (6 digits) in the member's field.
+     */
+    static JsonObject password(Req r, String field, String old) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        boolean pay = field.equals("pay_password");
+        if (old == null && !str(user, field).isEmpty()) return fail(1, "密码已设置，请修改密码");
+        if (old != null && (str(user, field).isEmpty() || !str(user, field).equals(r.str(old, "")))) return fail(1, "原密码错误");
+        String password = r.str(field, "");
+        if (pay ? !password.matches("\\d{6}") : password.length() < 6 || password.length() > 20) {
+            return fail(1, pay ? "支付密码为6位数字" : "密码为6到20位");
+        }
+        user.addProperty(field, password);
+        return ok(old == null ? "设置成功" : "修改成功");
+    }
+
+    /** A new pay password for the member's own phone, with the SMS code sent to it. */
+    static JsonObject resetPayPassword(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        String phone = r.str("phone", "");
+        if (!phone.equals(str(user, "phone"))) return fail(1, "请使用绑定的手机号");
+        if (!state.smsMatches(phone, r.str("code", ""))) return fail(1, "验证码错误");
+        String password = r.str("pay_password", "");
+        if (!password.matches("\\d{6}")) return fail(1, "支付密码为6位数字");
+        state.smsCodes.remove(phone);
+        user.addProperty("pay_password", password);
+        return ok("设置成功");
     }
 }

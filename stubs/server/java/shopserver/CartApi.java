@@ -66,10 +66,15 @@ final class CartApi {
         List<String> chosen = Arrays.asList(goodsAttr.split(","));
         for (JsonObject a : objects(arr(g, "attrs"))) {
             boolean picked = false;
-            for (JsonObject v : objects(arr(a, "values"))) picked |= chosen.contains(str(v, "goods_attr_id"));
+            for (JsonObject v : objects(arr(a, "values"))) picked |= chosen(chosen, v);
             if (!picked) return str(a, "attr_name");
         }
         return null;
+    }
+
+    /** The app names a spec value by its text (the goods_attr it sends and reads back); its id is taken too. */
+    private static boolean chosen(List<String> chosen, JsonObject value) {
+        return chosen.contains(str(value, "goods_attr_id")) || chosen.contains(str(value, "attr_value"));
     }
 
     /** The chosen spec values as text, in spec order. */
@@ -77,7 +82,7 @@ final class CartApi {
         List<String> chosen = Arrays.asList(goodsAttr.split(","));
         List<String> values = new ArrayList<>();
         for (JsonObject a : objects(arr(g, "attrs"))) {
-            for (JsonObject v : objects(arr(a, "values"))) if (chosen.contains(str(v, "goods_attr_id"))) values.add(str(v, "attr_value"));
+            for (JsonObject v : objects(arr(a, "values"))) if (chosen(chosen, v)) values.add(str(v, "attr_value"));
         }
         return String.join(",", values);
     }

@@ -258,12 +258,8 @@ final class GoodsApi {
     static JsonObject attrFind(Req r) {
         JsonObject g = state.find("goods", "goods_id", r.str("goods_id", ""));
         if (g == null) return fail(1, "商品不存在");
-        List<String> chosen = Arrays.asList(r.str("goods_attr", "").split(","));
-        for (JsonObject a : objects(arr(g, "attrs"))) {
-            boolean picked = false;
-            for (JsonObject v : objects(arr(a, "values"))) picked |= chosen.contains(str(v, "goods_attr_id"));
-            if (!picked) return fail(1, "请选择" + str(a, "attr_name"));
-        }
+        String missing = CartApi.missingSpec(g, r.str("goods_attr", ""));
+        if (missing != null) return fail(1, "请选择" + missing);
         JsonObject limit = state.limitEntry(str(g, "goods_id"));
         JsonObject o = new JsonObject();
         o.addProperty("products_id", State.productsId(g, r.str("goods_attr", "")));

@@ -88,8 +88,9 @@ final class HomeApi {
             }
             o.addProperty("lat", dbl(s, "lat"));
             o.addProperty("lng", dbl(s, "lng"));
-            double km = Double.isNaN(lat) || Double.isNaN(lng) ? Double.NaN : distanceKm(lat, lng, dbl(s, "lat"), dbl(s, "lng"));
-            o.addProperty("distance", Double.isNaN(km) ? "" : String.format(java.util.Locale.ROOT, "%.2f", km));
+            // without a position the client is taken to stand at 0,0: far from every store
+            double km = distanceKm(Double.isNaN(lat) ? 0 : lat, Double.isNaN(lng) ? 0 : lng, dbl(s, "lat"), dbl(s, "lng"));
+            o.addProperty("distance", String.format(java.util.Locale.ROOT, "%.2f", km));
             o.addProperty("sell_time", open(str(s, "open_hours")) ? "1" : "0");
             o.addProperty("collect", user != null && State.contains(arr(user, "collect_stores"), str(s, "store_id")) ? "0" : "1");
             o.addProperty("sales_volume", num(s, "sales_volume"));

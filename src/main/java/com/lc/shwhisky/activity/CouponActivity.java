@@ -221,7 +221,7 @@ public class CouponActivity extends BaseActivity {
 
                     @Override
                     public void UseInstructions() {
-                        startActivity(new Intent().setClassName(context, "com.lc.shwhisky.activity.WebActivity")
+                        startActivity(new Intent(context, WebActivity.class)
                                 .putExtra("goods_name", "使用说明").putExtra("file", Conn.COUPON_INSTRUCTIONS));
                     }
                 }.show();

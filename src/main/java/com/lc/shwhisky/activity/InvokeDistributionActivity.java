@@ -57,7 +57,7 @@ public class InvokeDistributionActivity extends BaseActivity {
             public void onClick(View v) {
                 // Logged out, the login screen comes first and the user accepts again after it.
                 if (BaseApplication.BasePreferences.getToken().isEmpty()) {
-                    startActivity(new Intent().setClassName(context, "com.lc.shwhisky.activity.LoginActivity"));
+                    startActivity(new Intent(context, LoginActivity.class));
                 } else {
                     distributionBindPost.execute(context, true);
                 }

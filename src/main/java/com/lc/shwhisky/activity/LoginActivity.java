@@ -678,6 +678,7 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
             // Both branches on the static code post the same state 2 event and finish. Only a
             // non-zero info.code keeps the screen open, with the server message shown.
             if (info.code == 0) {
+                if (LoginCallBack != null) LoginCallBack.login(token);
                 if (code == 0) {
                     EventBus.getDefault().post(userInfo);
                     finish();

@@ -83,7 +83,7 @@ public class MemberActivity extends BaseActivity implements View.OnClickListener
         if (v.getId() == R.id.member_enhance) {
             startActivity(new Intent(context, EnhanceMemberActivity.class).putExtra("value", growthValue));
         } else {
-            startActivity(new Intent().setClassName(context, "com.lc.shwhisky.activity.WebActivity")
+            startActivity(new Intent(context, WebActivity.class)
                     .putExtra("goods_name", "会员卡")
                     .putExtra("file", "http://www.app.example/v2.0/my/index_web?parameter=" + BaseApplication.BasePreferences.getParamter())
                     .putExtra("type", "1"));

@@ -73,7 +73,7 @@ public class MineWalletActivity extends BaseActivity {
                         startActivity(new Intent(context, IntegralActivity.class));
                         break;
                     case 3:
-                        startActivity(new Intent().setClassName(context, "com.lc.shwhisky.activity.RedPocketActivity"));
+                        startActivity(new Intent(context, RedPocketActivity.class));
                         break;
                 }
             }
