@@ -1,4 +1,4 @@
-// Stands in for the shop server's sign-in endpoints: SMS codes, SMS and password login, password reset, profile and security state.
+// Stands in for the shop server's sign-in endpoints: SMS codes, SMS and password login, phone binding, password reset, profile, avatar and security state.
 package shopserver;
 
 import com.google.gson.JsonObject;
@@ -33,6 +33,7 @@ final class AuthApi {
         routes.put("setting/set_pay_password", r -> password(r, "pay_password", null));
         routes.put("setting/update_pay_password", r -> password(r, "pay_password", "old_password"));
         routes.put("setting/forget_pay_password", AuthApi::resetPayPassword);
+        routes.put("setting/update_phone", AuthApi::updatePhone);
     }
 
     /** type 2 (login password) and 5 (pay password) reset an account, so their phone must be registered. */
@@ -256,5 +257,19 @@ final class AuthApi {
         state.smsCodes.remove(phone);
         user.addProperty("pay_password", password);
         return ok("设置成功");
+    }
+
+    /** Binds or changes the member's phone to a new one that no other member holds, with the SMS code sent to it. */
+    static JsonObject updatePhone(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        String phone = r.str("phone", "");
+        if (!phone.matches("1\\d{10}")) return fail(1, "手机号格式不正确");
+        JsonObject holder = state.userByPhone(phone);
+        if (holder != null && holder != user) return fail(1, "该手机号已被绑定");
+        if (!state.smsMatches(phone, r.str("code", ""))) return fail(1, "验证码错误");
+        state.smsCodes.remove(phone);
+        user.addProperty("phone", phone);
+        return ok("绑定成功");
     }
 }

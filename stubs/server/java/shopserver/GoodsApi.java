@@ -36,6 +36,9 @@ final class GoodsApi {
         routes.put("goods/collect_goods", GoodsApi::collect);
         routes.put("goods/view_collect_goods_delete", GoodsApi::uncollect);
         routes.put("goods/coupon_list", GoodsApi::coupons);
+        routes.put("goods/search", GoodsApi::searchOptions);
+        routes.put("goods/collect_goods_list", GoodsApi::collection);
+        routes.put("goods/collect_goods_delete", GoodsApi::uncollect);
     }
 
     /** Whether goods pass the list filters of the request (all but the store). */
@@ -59,13 +62,33 @@ final class GoodsApi {
         for (JsonObject g : state.goods(storeId, "")) if (matches(g, r)) found.add(g);
         State.sort(found, r.str("parameter", ""), r.str("rank", "desc"));
         List<JsonObject> items = new ArrayList<>();
+        JsonObject category = state.find("categories", "goods_classify_id", r.str("goods_classify_id", ""));
         for (JsonObject g : found) {
             JsonObject o = state.goodsCard(g);
             o.addProperty("member_id", str(user, "member_id"));
+            if (category != null) {
+                // a category list heads its page with the category (title, pictures, describe, category_name)
+                o.addProperty("title", str(category, "title"));
+                o.addProperty("web_file", str(category, "file"));
+                o.addProperty("top_file", str(category, "file"));
+                o.addProperty("describe", str(category, "describe"));
+                o.addProperty("category_name", str(category, "title"));
+            }
             items.add(o);
         }
         int pageNo = r.integer("page", 1);
         JsonObject out = ok("获取成功", "result", page(items, pageNo));
+        JsonArray classes = new JsonArray();
+        if (category != null) {
+            // the tabs: the category and its siblings
+            for (JsonObject c : children(str(category, "parent_id"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("goods_classify_id", str(c, "goods_classify_id"));
+                o.addProperty("title", str(c, "title"));
+                classes.add(o);
+            }
+        }
+        out.add("get_class", classes);
         out.addProperty("discount", user == null ? 100 : num(user, "discount"));
         JsonArray stores = new JsonArray();
         if (!r.str("keyword", "").isEmpty() && pageNo == 1) {
@@ -327,11 +350,28 @@ final class GoodsApi {
         return ok("收藏成功");
     }
 
-    /** Removes one or more (comma-separated) goods from the member's favourites. */
+    /** The member's collected goods, latest first; collect_goods_id is the goods id. */
+    static JsonObject collection(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonArray ids = arr(user, "collect_goods");
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            JsonObject g = state.find("goods", "goods_id", ids.get(i).getAsString());
+            if (g == null) continue;
+            JsonObject o = state.goodsCard(g);
+            o.addProperty("collect_goods_id", str(g, "goods_id"));
+            o.addProperty("is_invalid", "1".equals(str(g, "is_putaway")) ? "0" : "1");
+            list.add(o);
+        }
+        return ok("获取成功", "result", page(list, r.integer("page", 1)));
+    }
+
+    /** Removes one or more (comma-separated) goods from the member's favourites (goods_id, or collect_goods_id from the list). */
     static JsonObject uncollect(Req r) {
         JsonObject user = state.user(r);
         if (user == null) return fail(1, "请先登录");
-        List<String> ids = Arrays.asList(r.str("goods_id", "").split(","));
+        List<String> ids = Arrays.asList(r.str("goods_id", r.str("collect_goods_id", "")).split(","));
         JsonArray kept = new JsonArray();
         for (int i = 0; i < arr(user, "collect_goods").size(); i++) {
             String id = arr(user, "collect_goods").get(i).getAsString();
@@ -340,6 +380,19 @@ final class GoodsApi {
         if (kept.size() == arr(user, "collect_goods").size()) return fail(1, "未收藏该商品");
         user.add("collect_goods", kept);
         return ok("已取消收藏");
+    }
+
+    /** The filter choices of the search screen: the areas and years the goods name. */
+    static JsonObject searchOptions(Req r) {
+        java.util.TreeSet<String> areas = new java.util.TreeSet<>(), years = new java.util.TreeSet<>();
+        for (JsonObject g : state.goods(r.str("store_id", ""), "")) {
+            if (!str(g, "area").isEmpty()) areas.add(str(g, "area"));
+            if (!str(g, "year").isEmpty()) years.add(str(g, "year"));
+        }
+        JsonObject o = new JsonObject();
+        o.add("area_list", ShopServer.GSON.toJsonTree(areas));
+        o.add("year_list", ShopServer.GSON.toJsonTree(years));
+        return ok("获取成功", "result", o);
     }
 
     /** Coupons that apply to the goods: platform ones and its store's, limited to its category when they name one. */
@@ -359,7 +412,7 @@ final class GoodsApi {
         JsonObject g = state.find("goods", "goods_id", r.str("goods_id", ""));
         if (g == null) return fail(1, "商品不存在");
         JsonArray list = new JsonArray();
-        for (JsonObject c : usableCoupons(g)) list.add(StoreApi.couponView(c, user));
+        for (JsonObject c : usableCoupons(g)) if (State.str(c, "kind").isEmpty()) list.add(StoreApi.couponView(c, user));
         return ok("获取成功", "result", list);
     }
 }

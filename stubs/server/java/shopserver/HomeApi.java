@@ -43,6 +43,8 @@ final class HomeApi {
         routes.put("my/index", HomeApi::my);
         routes.put("index/setGiftClose", HomeApi::giftClose);
         routes.put("goods/tagClickLog", HomeApi::tagClick);
+        routes.put("index/get_promotion_goods_list", HomeApi::promotionGoods);
+        routes.put("index/get_ranking_list", HomeApi::ranking);
         CartApi.register(routes);
     }
 
@@ -249,6 +251,31 @@ final class HomeApi {
         return out;
     }
 
+    /** The store's goods on promotion (TJCXActivity), paged under data. */
+    static JsonObject promotionGoods(Req r) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject g : state.goods(r.str("store_id", ""), "")) {
+            if ("1".equals(str(g, "is_promotion"))) items.add(state.goodsCard(g));
+        }
+        return ok("获取成功", "data", ShopServer.page(items, r.integer("page", 1)));
+    }
+
+    /** One ranking list of the home page: its title and its goods by sales (the list's category, or all goods). */
+    static JsonObject ranking(Req r) {
+        JsonObject rank = null;
+        for (JsonObject x : objects(arr(state.obj("home"), "ranking_list"))) {
+            if (str(x, "rank_list_id").equals(r.str("ranking_list_id", ""))) rank = x;
+        }
+        if (rank == null) return fail(1, "榜单不存在");
+        List<JsonObject> goods = state.goods("", str(rank, "goods_classify_id"));
+        State.sort(goods, "sales_volume", "desc");
+        JsonObject o = new JsonObject();
+        o.addProperty("title", str(rank, "title"));
+        o.addProperty("describe", str(rank, "describe"));
+        o.add("goods_list", cards(goods, 20));
+        return ok("获取成功", "data", o);
+    }
+
     /** My centre: the member's profile and counters; a guest (no valid token) gets the empty profile. */
     static JsonObject my(Req r) {
         JsonObject user = state.user(r);
@@ -274,8 +301,9 @@ final class HomeApi {
         JsonObject encrypt = new JsonObject();
         encrypt.addProperty("parameter", str(user, "card_number"));
         data.add("encrypt", encrypt);
-        data.addProperty("is_share", "0");
-        data.addProperty("order_attach_id", "");
+        String redPacket = user == null ? "" : AfterSaleApi.redPacketOffer(user);
+        data.addProperty("is_share", redPacket.isEmpty() ? "0" : "1");
+        data.addProperty("order_attach_id", redPacket);
         JsonArray stats = new JsonArray();
         for (JsonObject s : state.all("order_stat")) {
             int count = 0;

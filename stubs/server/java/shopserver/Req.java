@@ -17,6 +17,8 @@ final class Req {
     /** Query, urlencoded and multipart fields; a file part gives its file name here. */
     final Map<String, String> params = new LinkedHashMap<>();
     final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** File names of all file parts, in order (several parts may share a name). */
+    final java.util.List<String> fileNames = new java.util.ArrayList<>();
 
     Req(HttpExchange ex, String host, String path) throws IOException {
         this.method = ex.getRequestMethod();
@@ -83,6 +85,7 @@ final class Req {
             String file = headerParam(headers, "filename");
             if (file != null) {
                 files.put(name, bytes);
+                fileNames.add(file);
                 params.put(name, file);
             } else {
                 params.put(name, new String(bytes, StandardCharsets.UTF_8));

@@ -66,6 +66,9 @@ public final class ShopServer {
         GoodsApi.register(ROUTES);
         OrderApi.register(ROUTES);
         StoreApi.register(ROUTES);
+        PromoApi.register(ROUTES);
+        AfterSaleApi.register(ROUTES);
+        MiscApi.register(ROUTES);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ShopServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

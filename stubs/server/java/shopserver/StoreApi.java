@@ -32,6 +32,11 @@ final class StoreApi {
         routes.put("store/goods_list", StoreApi::goods);
         routes.put("store/collect_store", r -> collectStore(r, true));
         routes.put("store/view_collect_store_delete", r -> collectStore(r, false));
+        routes.put("store/collect_store_list", StoreApi::followed);
+        routes.put("store/collect_store_delete", StoreApi::unfollow);
+        routes.put("store/classify_list", StoreApi::classes);
+        routes.put("store/hot_classify_list", StoreApi::hotClasses);
+        routes.put("store/article_list", StoreApi::articles);
     }
 
     // ---- addresses ----
@@ -136,7 +141,7 @@ final class StoreApi {
         JsonObject user = state.user(r);
         if (user == null) return fail(1, "请先登录");
         JsonObject c = state.find("coupons", "coupon_id", r.str("coupon_id", ""));
-        if (c == null) return fail(1, "优惠券不存在");
+        if (c == null || !str(c, "kind").isEmpty()) return fail(1, "优惠券不存在");
         if (num(c, "exchange_num") >= num(c, "total_num")) return fail(1, "优惠券已领完");
         if (taken(c, user) >= num(c, "limit_num")) return fail(1, "已达到领取上限");
         JsonObject mc = new JsonObject();
@@ -250,5 +255,96 @@ final class StoreApi {
         if (follow) updated.add(id);
         user.add("collect_stores", updated);
         return ok(follow ? "关注成功" : "已取消关注");
+    }
+
+    /** The stores the member follows, latest first; collect_store_id is the store id. */
+    static JsonObject followed(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonArray ids = arr(user, "collect_stores");
+        List<JsonObject> list = new ArrayList<>();
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            JsonObject s = state.find("stores", "store_id", ids.get(i).getAsString());
+            if (s == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("collect_store_id", str(s, "store_id"));
+            for (String k : new String[]{"store_id", "store_name", "logo"}) o.addProperty(k, str(s, k));
+            o.addProperty("collect", String.valueOf(collectors(str(s, "store_id"))));
+            o.addProperty("is_invalid", "0");
+            list.add(o);
+        }
+        return ok("获取成功", "result", page(list, r.integer("page", 1)));
+    }
+
+    /** Unfollows one or more (comma-separated collect_store_id) stores. */
+    static JsonObject unfollow(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        List<String> ids = java.util.Arrays.asList(r.str("collect_store_id", "").split(","));
+        JsonArray kept = new JsonArray();
+        for (com.google.gson.JsonElement id : arr(user, "collect_stores")) if (!ids.contains(id.getAsString())) kept.add(id);
+        if (kept.size() == arr(user, "collect_stores").size()) return fail(1, "未关注该店铺");
+        user.add("collect_stores", kept);
+        return ok("已取消关注");
+    }
+
+    /** The categories of a store's goods: each top category with the sub-categories (subset) that hold its goods. */
+    static JsonObject classes(Req r) {
+        List<JsonObject> goods = state.goods(r.str("store_id", ""), "");
+        JsonArray result = new JsonArray();
+        for (JsonObject top : state.all("categories")) {
+            if (!"0".equals(str(top, "parent_id"))) continue;
+            JsonArray subset = new JsonArray();
+            boolean any = false;
+            for (JsonObject c : state.all("categories")) {
+                boolean child = str(c, "parent_id").equals(str(top, "goods_classify_id"));
+                for (JsonObject g : goods) {
+                    if (!state.inClass(str(g, "goods_classify_id"), str(c, "goods_classify_id"))) continue;
+                    if (c == top) any = true;
+                    if (child) {
+                        subset.add(classify(c));
+                        break;
+                    }
+                }
+            }
+            if (!any) continue;
+            JsonObject o = classify(top);
+            o.add("subset", subset);
+            result.add(o);
+        }
+        return ok("获取成功", "result", result);
+    }
+
+    private static JsonObject classify(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("classify_id", str(c, "goods_classify_id"));
+        o.addProperty("title", str(c, "title"));
+        return o;
+    }
+
+    /** A store's categories by the sales of its goods in them, best first. */
+    static JsonObject hotClasses(Req r) {
+        Map<String, Integer> sales = new java.util.LinkedHashMap<>();
+        for (JsonObject g : state.goods(r.str("store_id", ""), "")) sales.merge(str(g, "goods_classify_id"), num(g, "sales_volume"), Integer::sum);
+        List<String> ids = new ArrayList<>(sales.keySet());
+        ids.sort((a, b) -> sales.get(b) - sales.get(a));
+        JsonArray result = new JsonArray();
+        for (String id : ids) {
+            JsonObject c = state.find("categories", "goods_classify_id", id);
+            if (c != null) result.add(classify(c));
+        }
+        return ok("获取成功", "result", result);
+    }
+
+    /** A store's articles (its own and the platform's, which name no store), paged. */
+    static JsonObject articles(Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject a : state.all("articles")) {
+            if (!str(a, "store_id").isEmpty() && !str(a, "store_id").equals(r.str("store_id", ""))) continue;
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"article_id", "title", "file", "hits", "create_time"}) o.addProperty(k, str(a, k));
+            list.add(o);
+        }
+        return ok("获取成功", "result", page(list, r.integer("page", 1)));
     }
 }

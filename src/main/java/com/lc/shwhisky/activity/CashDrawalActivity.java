@@ -123,6 +123,7 @@ public class CashDrawalActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onBankCardEvent(BankCardItem bankCardItem) {
         setBankQb();
+        applyPost.distribution_type = "3";
         applyPost.card_id = bankCardItem.card_id;
         bankNameTv.setText(bankCardItem.card_bank_name);
         cardNumberTv.setText("**** **** **** " + bankCardItem.card_number_enc);

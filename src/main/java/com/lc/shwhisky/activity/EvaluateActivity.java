@@ -387,7 +387,7 @@ public class EvaluateActivity extends BaseActivity {
                             jsonObject.put("video", "");
                             if (i == evaluateGoodViews.size() - 1) {
                                 Log.e("onSuccess: ", "没有视频，这个是最后一个商品了");
-                                if (evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.size() == 2 && TextUtils.isEmpty(evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.get(1).path)) {
+                                if (TextUtils.isEmpty(evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.get(0).path)) {
                                     Log.e("onRightClick: ", "没有图片 直接评论");
                                     jsonObject.put("multiple_file", "");
                                     evaluateReportPost.goods_set.put(i, jsonObject);
@@ -421,7 +421,7 @@ public class EvaluateActivity extends BaseActivity {
                             } else {
                                 // Not the last good: its object is stored in goods_set, and if it
                                 // has pictures that happens only once the upload succeeds.
-                                if (evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.size() == 2 && TextUtils.isEmpty(evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.get(1).path)) {
+                                if (TextUtils.isEmpty(evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.get(0).path)) {
                                     Log.e("onRightClick: ", "没有图片 直接评论");
                                     jsonObject.put("multiple_file", "");
                                     evaluateReportPost.goods_set.put(i, jsonObject);

@@ -58,16 +58,12 @@ public class MyEvalauateAdapter extends DelegateAdapter.Adapter<MyEvalauateAdapt
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         MyEvaluateInfo.Evaluate evaluate = wntjItem.get(position);
+        // MyEvaluateListPost puts the time and the evaluation text in myEvalauateTimeItem.
         holder.time.setText(evaluate.myEvalauateTimeItem == null ? "" : evaluate.myEvalauateTimeItem.time);
-        if (evaluate.goodDeatilsComentItem != null) {
-            holder.content.setText(evaluate.goodDeatilsComentItem.content);
-            String reply = evaluate.goodDeatilsComentItem.reply;
-            holder.reply.setVisibility(reply == null || reply.length() == 0 ? View.GONE : View.VISIBLE);
-            holder.reply.setText("商家回复：" + reply);
-        } else {
-            holder.content.setText("");
-            holder.reply.setVisibility(View.GONE);
-        }
+        holder.content.setText(evaluate.myEvalauateTimeItem == null ? "" : evaluate.myEvalauateTimeItem.evaluate);
+        String reply = evaluate.goodDeatilsComentItem == null ? null : evaluate.goodDeatilsComentItem.reply;
+        holder.reply.setVisibility(reply == null || reply.length() == 0 ? View.GONE : View.VISIBLE);
+        holder.reply.setText("商家回复：" + reply);
         if (evaluate.goodItem != null) {
             final String goodsId = evaluate.goodItem.id;
             GlideLoader.getInstance().get(context, evaluate.goodItem.thumb_img, holder.image);

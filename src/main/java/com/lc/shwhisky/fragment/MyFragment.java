@@ -199,6 +199,7 @@ public class MyFragment extends AppV4Fragment {
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
         EventBus.getDefault().register(this);
         initDate();
+        initDialog();
         //底层强制添加token
         BaseApplication.mAppRetrofit.addToken("token", BaseApplication.BasePreferences.getToken());
 

@@ -72,6 +72,9 @@ public class RushGoodRecFragment extends AppV4Fragment {
                     item.sales_volume = p.optString("sales_volume");
                     item.goods_number = p.optString("goods_number");
                     item.store_id = p.optString("store_id");
+                    item.shop = p.optString("shop");
+                    item.shopName = p.optString("store_name");
+                    item.freight_status = p.optString("freight_status");
                     info.list.add(item);
                 }
             }

@@ -1,5 +1,7 @@
 package com.lc.shwhisky.utils;
 
+import com.lc.shwhisky.BaseApplication;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,7 +13,8 @@ public class HttpHelper {
 
     /**
      * Copies the parameters into a new map and leaves out null values, so no part carries the
-     * text "null". The caller's map is not changed.
+     * text "null". The caller's map is not changed. The saved login token goes along as the form
+     * field "token" (also for a call without parameters, whose multipart form would else be empty).
      */
     public static HashMap<String, Object> map(Map<String, Object> params) {
         HashMap<String, Object> map = new HashMap<>();
@@ -21,6 +24,9 @@ public class HttpHelper {
                     map.put(entry.getKey(), entry.getValue());
                 }
             }
+        }
+        if (!map.containsKey("token")) {
+            map.put("token", BaseApplication.BasePreferences.getToken());
         }
         return map;
     }

@@ -1,0 +1,369 @@
+package com.lc.shwhisky.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lc.shwhisky.BaseApplication;
+import com.lc.shwhisky.R;
+import com.lc.shwhisky.activity.ChangePayPswActivity;
+import com.lc.shwhisky.activity.ForgetPsw3Activity;
+import com.lc.shwhisky.activity.ForgetPswActivity;
+import com.lc.shwhisky.activity.LoginActivity;
+import com.lc.shwhisky.activity.NickNameActivity;
+import com.lc.shwhisky.activity.PayPswActivity;
+import com.lc.shwhisky.activity.PersonalInfoActivity;
+import com.lc.shwhisky.activity.SecurityActivity;
+import com.lc.shwhisky.activity.SetLoginPswActivity;
+import com.lc.shwhisky.activity.SetPayPswActivity;
+import com.lc.shwhisky.activity.SettingActivity;
+import com.lc.shwhisky.activity.ThreeBoundActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
+
+/**
+ * Account jobs (2-4 log in, WeChat refusal and phone binding, password reset; 40 profile; 41 settings and
+ * security) against the stand-in shop server. Each test uses its own seeded member, as the server's state
+ * lives through the class.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static final String USER1 = "13800000001", USER2 = "13800000002", USER3 = "13800000003";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        int port = ShopServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        ShopServer.stop();
+    }
+
+    /** Job 2: a login-gated tap opens the login screen; SMS login runs the gated action once logged in. */
+    @Test
+    public void smsLoginThroughTheGateOpensTheGatedScreen() throws Exception {
+        SettingActivity setting = open(SettingActivity.class, null);
+        tap(setting, R.id.setting_page_personal);
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, next(setting, LoginActivity.class)).setup();
+        LoginActivity login = controller.get();
+        type(login, R.id.login_phone_phone, USER1);
+        type(login, R.id.login_phone_ver, sendCode(login, R.id.login_phone_getver, USER1));
+        tap(login, R.id.login_login);
+        awaitFinishing(login);
+        controller.pause().stop().destroy();
+
+        assertFalse(token().isEmpty());
+        assertEquals(USER1, BaseApplication.BasePreferences.getPhone());
+        next(setting, PersonalInfoActivity.class);
+    }
+
+    /** Job 2, password mode: a wrong password is refused with the server's message, the right one logs in. */
+    @Test
+    public void passwordLoginRefusesAWrongPasswordThenLogsIn() throws Exception {
+        LoginActivity login = open(LoginActivity.class, null);
+        tap(login, R.id.login_tv_fashRegister);
+        type(login, R.id.login_name_zh, USER1);
+        type(login, R.id.login_name_password, "654321");
+        tap(login, R.id.login_login);
+        awaitToast("密码错误");
+        assertEquals("", token());
+
+        type(login, R.id.login_name_password, "123456");
+        tap(login, R.id.login_login);
+        awaitFinishing(login);
+        assertFalse(token().isEmpty());
+    }
+
+    /** Job 2: a wrong SMS code is refused and nobody is logged in. */
+    @Test
+    public void wrongSmsCodeIsRefused() throws Exception {
+        LoginActivity login = open(LoginActivity.class, null);
+        type(login, R.id.login_phone_phone, USER1);
+        String code = sendCode(login, R.id.login_phone_getver, USER1);
+        type(login, R.id.login_phone_ver, code.equals("000000") ? "111111" : "000000");
+        tap(login, R.id.login_login);
+        awaitToast("验证码错误");
+        assertFalse(login.isFinishing());
+        assertEquals("", token());
+    }
+
+    /** Job 3: WeChat sign-in is refused by the stand-in; the QQ button's bind screen binds a new phone and logs in. */
+    @Test
+    public void wechatSignInIsRefusedAndBindingAPhoneLogsIn() throws Exception {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        LoginActivity login = open(LoginActivity.class, null);
+        tap(login, R.id.login_login_wx);
+        awaitToast("授权失败");
+        assertEquals("", token());
+
+        tap(login, R.id.login_login_qq);
+        ThreeBoundActivity bound = open(ThreeBoundActivity.class, next(login, ThreeBoundActivity.class));
+        String phone = "13900000003";
+        type(bound, R.id.three_ed_phone, phone);
+        type(bound, R.id.three_ed_ma, sendCode(bound, R.id.three_get_verification, phone));
+        tap(bound, R.id.three_gl);
+        awaitFinishing(bound);
+        assertTrue(login.isFinishing());
+        assertFalse(token().isEmpty());
+        assertEquals(phone, BaseApplication.BasePreferences.getPhone());
+    }
+
+    /** Job 4: forgot password, SMS check, new password, then the app logs in with it. */
+    @Test
+    public void resetLoginPasswordThenLogsInWithIt() throws Exception {
+        LoginActivity login = open(LoginActivity.class, null);
+        tap(login, R.id.login_tv_forgetpasw);
+        ForgetPswActivity forget = open(ForgetPswActivity.class, next(login, ForgetPswActivity.class));
+        type(forget, R.id.forgetpsw_ed_phone, USER2);
+        type(forget, R.id.login_phone_ver, sendCode(forget, R.id.login_phone_getver, USER2));
+        tap(forget, R.id.forgetpsw_next);
+        ForgetPsw3Activity reset = open(ForgetPsw3Activity.class, next(forget, ForgetPsw3Activity.class));
+        type(reset, R.id.forget3_ed_ma, "abc12345");
+        tap(reset, R.id.forget3_complete);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !token().isEmpty();
+            }
+        });
+        assertEquals(USER2, BaseApplication.BasePreferences.getPhone());
+        assertTrue(forget.isFinishing());
+    }
+
+    /** Job 4: an unregistered phone gets no reset code, and a wrong code doesn't lead on to the new password. */
+    @Test
+    public void resetRefusesAnUnregisteredPhoneAndAWrongCode() throws Exception {
+        ForgetPswActivity forget = open(ForgetPswActivity.class, null);
+        type(forget, R.id.forgetpsw_ed_phone, "13911112222");
+        tap(forget, R.id.login_phone_getver);
+        awaitToast("该手机号未注册");
+
+        type(forget, R.id.forgetpsw_ed_phone, USER1);
+        String code = sendCode(forget, R.id.login_phone_getver, USER1);
+        type(forget, R.id.login_phone_ver, code.equals("000000") ? "111111" : "000000");
+        tap(forget, R.id.forgetpsw_next);
+        awaitToast("验证码错误");
+        assertEquals(null, shadowOf(forget).getNextStartedActivity());
+    }
+
+    /** Job 40: nickname, sex and avatar changed from the profile screen; a new profile screen shows them. */
+    @Test
+    public void editProfileNicknameSexAndAvatar() throws Exception {
+        BaseApplication.BasePreferences.saveToken(ShopServer.token(USER1));
+        final PersonalInfoActivity info = open(PersonalInfoActivity.class, null);
+        awaitRow(info, R.id.personal_rl_nickname, "品酒师小王");
+
+        tap(info, R.id.personal_rl_nickname);
+        NickNameActivity nick = open(NickNameActivity.class, next(info, NickNameActivity.class));
+        type(nick, R.id.edit_nickname_name, "威士忌爱好者");
+        tap(nick, R.id.edit_nickname_save);
+        awaitRow(info, R.id.personal_rl_nickname, "威士忌爱好者");
+
+        tap(info, R.id.personal_rl_sex);
+        tap(ShadowDialog.getLatestDialog(), R.id.sex_woman);
+        awaitRow(info, R.id.personal_rl_sex, "女");
+
+        final String before = BaseApplication.BasePreferences.readAvatar();
+        tap(info, R.id.personal_rl_iv);
+        tap(ShadowDialog.getLatestDialog(), R.id.head_album);
+        File picture = new File(info.getCacheDir(), "album.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        }
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !BaseApplication.BasePreferences.readAvatar().equals(before);
+            }
+        });
+        assertTrue(BaseApplication.BasePreferences.readAvatar().contains("/uploads/avatar/1_"));
+
+        PersonalInfoActivity again = open(PersonalInfoActivity.class, null);
+        awaitRow(again, R.id.personal_rl_nickname, "威士忌爱好者");
+        assertEquals("女", row(again, R.id.personal_rl_sex));
+    }
+
+    /**
+     * Job 41: settings to security; a member without passwords sets a login and a pay password, then changes
+     * the pay password; the old pay password is refused afterwards.
+     */
+    @Test
+    public void securitySetsLoginAndPayPasswordsThenChangesThePayPassword() throws Exception {
+        BaseApplication.BasePreferences.saveToken(ShopServer.token(USER3));
+        SettingActivity setting = open(SettingActivity.class, null);
+        tap(setting, R.id.setting_page_security);
+        SecurityActivity security = open(SecurityActivity.class, next(setting, SecurityActivity.class));
+        awaitState(security, R.id.security_login_psw, "设置密码");
+        awaitState(security, R.id.security_paypsw, "设置");
+
+        tap(security, R.id.security_login_psw);
+        SetLoginPswActivity setLogin = open(SetLoginPswActivity.class, next(security, SetLoginPswActivity.class));
+        type(setLogin, R.id.set_psw_new, "whisky01");
+        type(setLogin, R.id.set_psw_again, "whisky01");
+        tap(setLogin, R.id.set_psw_submit);
+        awaitState(security, R.id.security_login_psw, "修改");
+
+        tap(security, R.id.security_paypsw);
+        SetPayPswActivity setPay = open(SetPayPswActivity.class, next(security, SetPayPswActivity.class));
+        type(setPay, R.id.set_psw_new, "135790");
+        type(setPay, R.id.set_psw_again, "135790");
+        tap(setPay, R.id.set_psw_submit);
+        awaitState(security, R.id.security_paypsw, "修改");
+
+        tap(security, R.id.security_paypsw);
+        PayPswActivity pay = open(PayPswActivity.class, next(security, PayPswActivity.class));
+        tap(pay, R.id.change_psw);
+        ChangePayPswActivity change = open(ChangePayPswActivity.class, next(pay, ChangePayPswActivity.class));
+        type(change, R.id.change_old, "135790");
+        type(change, R.id.change_new, "246802");
+        type(change, R.id.change_again, "246802");
+        tap(change, R.id.change_submit);
+        awaitFinishing(change);
+
+        ChangePayPswActivity stale = open(ChangePayPswActivity.class, null);
+        type(stale, R.id.change_old, "135790");
+        type(stale, R.id.change_new, "111222");
+        type(stale, R.id.change_again, "111222");
+        tap(stale, R.id.change_submit);
+        awaitToast("原密码错误");
+        assertFalse(stale.isFinishing());
+    }
+
+    // ---- the user's part ----
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        if (intent == null) {
+            intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The next screen the activity starts, which must be the given one. */
+    private static Intent next(final Activity activity, Class<?> screen) throws Exception {
+        final Intent[] next = new Intent[1];
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                next[0] = shadowOf(activity).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Taps the get-code button and reads the code the phone receives once the app shows it was sent. */
+    private static String sendCode(Activity activity, int button, String phone) throws Exception {
+        tap(activity, button);
+        awaitToast("验证码已发送");
+        return ShopServer.lastSmsCode(phone);
+    }
+
+    private static String token() {
+        return BaseApplication.BasePreferences.getToken();
+    }
+
+    private static String row(Activity activity, int id) {
+        return ((TextView) ((ViewGroup) activity.findViewById(id)).getChildAt(1)).getText().toString();
+    }
+
+    private static void awaitRow(final Activity activity, final int id, final String text) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(row(activity, id));
+            }
+        });
+    }
+
+    /** The security rows show their state in the text at child 2. */
+    private static void awaitState(final Activity activity, final int id, final String text) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                View label = ((ViewGroup) activity.findViewById(id)).getChildAt(2);
+                return text.equals(((TextView) label).getText().toString());
+            }
+        });
+    }
+
+    private static void awaitToast(final String text) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    private static void awaitFinishing(final Activity activity) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+    }
+
+    /** Runs the main looper until the condition holds; the app's requests answer on other threads. */
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
