@@ -52,6 +52,8 @@ final class MiscApi {
         routes.put("my/apply_wholesaler", MiscApi::applyWholesaler);
         routes.put("share/notify", MiscApi::shareNotify);
         routes.put("distribution_become/tobe_distributor_rule", MiscApi::distributorRule);
+        routes.put("distribution_become/distribution_form_set", r -> ok("获取成功", "result", state.obj("distribution_form")));
+        routes.put("distribution_become/apply", MiscApi::applyDistributor);
         routes.put("distribution_withdrawal/index", MiscApi::earnings);
         routes.put("distribution_withdrawal/to_apply", MiscApi::withdraw);
         routes.put("card/index", MiscApi::cards);
@@ -347,10 +349,27 @@ final class MiscApi {
         if (user == null) return fail(1, "请先登录");
         JsonObject o = state.obj("distribution_rule").deepCopy();
         if (o.size() == 0) return fail(1, "代言功能未开启");
-        JsonObject own = user.getAsJsonObject("distribution");
-        String audit = own == null ? "" : str(own, "audit_status");
-        o.addProperty("audit_status", audit.isEmpty() ? -1 : Integer.parseInt(audit));
+        JsonObject own = state.find("distribution_applications", "member_id", str(user, "member_id"));
+        o.addProperty("audit_status", own == null ? -1 : num(own, "audit_status"));
         return ok("获取成功", "result", o);
+    }
+
+    /** The application to become a distributor, with the fields the form settings require; a refused one may be sent again. */
+    static JsonObject applyDistributor(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject form = state.obj("distribution_form");
+        for (String k : new String[]{"real_name", "phone", "sex", "address", "id_card", "wechat_no"}) {
+            if (num(form, k + "_require") == 1 && r.str(k, "").isEmpty()) return fail(1, "请填写完整信息");
+        }
+        if (!r.str("phone", "").isEmpty() && !r.str("phone", "").matches("1\\d{10}")) return fail(1, "请填写正确的手机号");
+        JsonObject a = state.find("distribution_applications", "member_id", str(user, "member_id"));
+        if (a != null && num(a, "audit_status") != 2) return fail(1, "您已提交过申请");
+        if (a == null) state.array("distribution_applications").add(a = new JsonObject());
+        a.addProperty("member_id", str(user, "member_id"));
+        for (String k : new String[]{"real_name", "phone", "sex", "address", "id_card", "wechat_no"}) a.addProperty(k, r.str(k, ""));
+        a.addProperty("audit_status", 0);
+        return ok("申请已提交，请等待审核");
     }
 
     private static JsonObject distributorOf(Req r, JsonObject user) {

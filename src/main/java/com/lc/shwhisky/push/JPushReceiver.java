@@ -36,9 +36,9 @@ public class JPushReceiver extends JPushMessageReceiver {
         System.out.println("[onNotifyMessageOpened] " + message);
 
         String notificationExtras = message.notificationExtras;
-        // Extras must be JSON with a type. Null or empty extras leave jpushExtrasInfo null, and
-        // the type check throws.
+        // Extras must be JSON with a type; without extras or a type the notification opens nothing.
         JpushExtrasInfo jpushExtrasInfo = new Gson().fromJson(notificationExtras, JpushExtrasInfo.class);
+        if (jpushExtrasInfo == null || jpushExtrasInfo.getType() == null) return;
         // Types are matched exactly and case-sensitively. An unknown type opens nothing.
         if(jpushExtrasInfo.getType().equals("coupon")){
             //跳转优惠券
