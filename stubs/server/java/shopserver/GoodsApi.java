@@ -135,7 +135,9 @@ final class GoodsApi {
         JsonObject o = state.goodsCard(g);
         o.addProperty("is_putaway", num(g, "is_putaway"));
         o.addProperty("is_promotion", num(g, "is_promotion"));
-        o.addProperty("is_own_shop", "1".equals(str(store, "type")) ? "1" : "0");
+        // the app refuses to sell a member the goods of a store the member runs
+        boolean own = user != null && !str(store, "member_id").isEmpty() && str(store, "member_id").equals(str(user, "member_id"));
+        o.addProperty("is_own_shop", own ? "1" : "0");
         o.addProperty("goods_english", str(g, "goods_english"));
         JsonArray files = new JsonArray();
         files.add(str(g, "file"));
@@ -162,6 +164,7 @@ final class GoodsApi {
         o.addProperty("collect", user != null && State.contains(arr(user, "collect_goods"), id) ? id : "");
         JsonArray coupons = new JsonArray();
         for (JsonObject c : usableCoupons(g)) {
+            if (!str(c, "kind").isEmpty()) continue;
             JsonObject x = new JsonObject();
             x.addProperty("full_subtraction_price", str(c, "full_subtraction_price"));
             x.addProperty("actual_price", str(c, "actual_price"));
