@@ -364,6 +364,7 @@ final class GoodsApi {
             if (g == null) continue;
             JsonObject o = state.goodsCard(g);
             o.addProperty("collect_goods_id", str(g, "goods_id"));
+            o.addProperty("is_self", str(g, "store_id").equals(r.str("store_id", "")) ? "1" : "0");
             o.addProperty("is_invalid", "1".equals(str(g, "is_putaway")) ? "0" : "1");
             list.add(o);
         }

@@ -393,18 +393,19 @@ final class OrderApi {
         part.getAsJsonArray("coupons").add(str(memberCoupon, "member_coupon_id"));
     }
 
-    /** Payment choices of the cashier; has_pay_password tells whether balance payment can be confirmed. */
+    /** Payment choices of the cashier (type 0 order, 1 recharge: no balance pay); has_pay_password tells whether balance payment can be confirmed. */
     static JsonObject payTypes(Req r) {
         JsonObject user = state.user(r);
         if (user == null) return fail(1, "请先登录");
         JsonObject o = new JsonObject();
         o.addProperty("has_pay_password", str(user, "pay_password").isEmpty() ? "0" : "1");
         JsonArray list = new JsonArray();
-        for (String name : new String[]{"余额", "微信", "支付宝"}) {
+        String[] names = "1".equals(r.str("type", "0")) ? new String[]{"微信", "支付宝"} : new String[]{"余额支付", "微信", "支付宝"};
+        for (String name : names) {
             JsonObject t = new JsonObject();
             t.addProperty("name", name);
             t.addProperty("file", "");
-            t.addProperty("is_default", list.size() == 1 ? "1" : "0");
+            t.addProperty("is_default", "微信".equals(name) ? "1" : "0");
             list.add(t);
         }
         o.add("list", list);
@@ -481,7 +482,7 @@ final class OrderApi {
         }
         v.addProperty("subtotal_freight_price", money(dbl(o, "freight_price")));
         v.addProperty("number", String.valueOf(count));
-        for (String k : new String[]{"express_value", "express_number"}) v.addProperty(k, "");
+        for (String k : new String[]{"express_value", "express_number"}) v.addProperty(k, str(o, k));
         for (String k : new String[]{"can_share", "is_share", "dada", "is_invoice", "is_can_invoice", "has_refund", "group_take", "sale_after_status"}) {
             v.addProperty(k, "0");
         }
@@ -506,7 +507,8 @@ final class OrderApi {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject o : mine(user)) {
             if (!r.str("status", "").isEmpty() && !statuses.contains(str(o, "status"))) continue;
-            if (!delivery.isEmpty() && !delivery.equals(str(o, "distribution_type"))) continue;
+            // distribution_type: comma-separated delivery types, "0" for all
+            if (!delivery.isEmpty() && !delivery.equals("0") && !Arrays.asList(delivery.split(",")).contains(str(o, "distribution_type"))) continue;
             if (!keyword.isEmpty()) {
                 boolean hit = str(o, "order_attach_number").contains(keyword);
                 for (JsonObject l : objects(arr(o, "goods"))) hit |= str(l, "goods_name").contains(keyword);
@@ -554,6 +556,7 @@ final class OrderApi {
         if (o == null) return fail(1, "订单不存在");
         if (!from.equals(str(o, "status"))) return fail(1, refusal);
         o.addProperty("status", to);
+        o.addProperty(to.equals("3") ? "receive_time" : "close_time", LocalDateTime.now(HomeApi.ZONE).format(HomeApi.TIME));
         if (to.equals("-1")) {
             for (JsonObject l : objects(arr(o, "goods"))) {
                 JsonObject g = state.find("goods", "goods_id", str(l, "goods_id"));
@@ -581,6 +584,9 @@ final class OrderApi {
         for (JsonObject o : state.all("orders")) {
             if ("1".equals(str(o, "status")) && (str(o, "order_number").equals(number) || str(o, "order_attach_number").equals(number))) {
                 o.addProperty("status", "2");
+                o.addProperty("express_value", "SF");
+                o.addProperty("express_number", "SF" + str(o, "order_attach_id"));
+                o.addProperty("ship_time", LocalDateTime.now(HomeApi.ZONE).format(HomeApi.TIME));
                 n++;
             }
         }

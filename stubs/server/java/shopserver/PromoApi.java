@@ -34,6 +34,10 @@ final class PromoApi {
         routes.put("integral/index", PromoApi::integralHome);
         routes.put("integral/sign", PromoApi::sign);
         routes.put("integral/task", PromoApi::tasks);
+        routes.put("integral/view", PromoApi::integralGoods);
+        routes.put("integral/preOrder", PromoApi::exchangeAddress);
+        routes.put("integral/conversion", PromoApi::exchange);
+        routes.put("integral/redemption", PromoApi::payExchange);
         routes.put("group/index", PromoApi::groupGoods);
         routes.put("group/my_index", PromoApi::myGroups);
         routes.put("group/view", PromoApi::group);
@@ -220,6 +224,83 @@ final class PromoApi {
         o.addProperty("share_number", num(t, "share_number"));
         o.addProperty("adv_integral", num(t, "adv"));
         return ok("获取成功", "result", o);
+    }
+
+    private static JsonObject integralGoodsById(String id) {
+        for (JsonObject g : objects(arr(promo(), "integral_goods"))) if (str(g, "integral_id").equals(id)) return g;
+        return null;
+    }
+
+    /** One points goods: its points, price and pictures. */
+    static JsonObject integralGoods(Req r) {
+        JsonObject g = integralGoodsById(r.str("integral_id", ""));
+        if (g == null) return fail(1, "商品不存在");
+        JsonObject o = g.deepCopy();
+        JsonArray pictures = new JsonArray();
+        pictures.add(str(g, "file"));
+        o.add("picArr", pictures);
+        o.addProperty("add_number", "1");
+        return ok("获取成功", "result", o);
+    }
+
+    /** The address an exchange is sent to: the member's default one. */
+    static JsonObject exchangeAddress(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject address = new JsonObject();
+        for (JsonObject a : state.all("addresses")) {
+            if (str(a, "member_id").equals(str(user, "member_id")) && "1".equals(str(a, "is_default"))) address = a.deepCopy();
+        }
+        JsonObject o = new JsonObject();
+        o.add("address", address);
+        return ok("获取成功", "result", o);
+    }
+
+    /** An exchange order, unpaid: the points are taken when it is paid; the member must have enough. */
+    static JsonObject exchange(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject g = integralGoodsById(r.str("integral_id", ""));
+        if (g == null) return fail(1, "商品不存在");
+        int number = Math.max(1, r.integer("number", 1));
+        if (state.find("addresses", "member_address_id", r.str("member_address_id", "")) == null) return fail(1, "请选择收货地址");
+        if (num(user, "pay_points") < num(g, "integral") * number) return fail(1, "积分不足");
+        JsonObject order = new JsonObject();
+        order.addProperty("order_number", "J" + state.newId());
+        order.addProperty("member_id", str(user, "member_id"));
+        order.addProperty("integral_id", str(g, "integral_id"));
+        order.addProperty("member_address_id", r.str("member_address_id", ""));
+        order.addProperty("integral", num(g, "integral") * number);
+        order.addProperty("price", State.money(dbl(g, "price") * number));
+        order.addProperty("status", "0");
+        state.array("integral_orders").add(order);
+        JsonObject o = new JsonObject();
+        o.addProperty("order_number", str(order, "order_number"));
+        return ok("下单成功", "result", o);
+    }
+
+    /** Pays an exchange order from the balance with the pay password: takes its points and price. */
+    static JsonObject payExchange(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject order = state.find("integral_orders", "order_number", r.str("order_number", ""));
+        if (order == null || !str(order, "member_id").equals(str(user, "member_id"))) return fail(1, "订单不存在");
+        if (!"0".equals(str(order, "status"))) return fail(1, "订单已支付");
+        if (str(user, "pay_password").isEmpty()) return fail(1, "请先设置支付密码");
+        if (!str(user, "pay_password").equals(r.str("pay_pass", ""))) return fail(1, "支付密码错误");
+        if (num(user, "pay_points") < num(order, "integral")) return fail(1, "积分不足");
+        if (dbl(user, "usable_money") < dbl(order, "price")) return fail(1, "余额不足");
+        user.addProperty("pay_points", num(user, "pay_points") - num(order, "integral"));
+        user.addProperty("usable_money", State.money(dbl(user, "usable_money") - dbl(order, "price")));
+        order.addProperty("status", "1");
+        return ok("兑换成功");
+    }
+
+    /** Before paying an exchange order (order/getOrderState type 2): code 0 while the member's order is unpaid. */
+    static JsonObject exchangeState(JsonObject user, String number) {
+        JsonObject o = state.find("integral_orders", "order_number", number);
+        if (o == null || !str(o, "member_id").equals(str(user, "member_id"))) return fail(-1, "订单不存在");
+        return "0".equals(str(o, "status")) ? ok("可以支付") : fail(-1, "订单已失效");
     }
 
     // ---- group buy ----

@@ -66,6 +66,7 @@ public final class ShopServer {
         GoodsApi.register(ROUTES);
         OrderApi.register(ROUTES);
         StoreApi.register(ROUTES);
+        CheckoutApi.register(ROUTES);
         PromoApi.register(ROUTES);
         AfterSaleApi.register(ROUTES);
         MiscApi.register(ROUTES);

@@ -48,10 +48,6 @@ public class IndexableLayout extends FrameLayout {
     /** Each row is a String (a title) or an Entry (an item). */
     private final List<Object> mRows = new ArrayList<>();
 
-    public IndexableLayout(Context context) {
-        this(context, null);
-    }
-
     public IndexableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDensity = getResources().getDisplayMetrics().density;

@@ -20,8 +20,6 @@ public class JPushInterface {
     public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
     public static final String EXTRA_CONNECTION_CHANGE = "cn.jpush.android.CONNECTION_CHANGE";
 
-    private static String alias;
-
     /** Nothing to log: the stand-in has no connection. */
     public static void setDebugMode(boolean debug) {
     }
@@ -30,8 +28,7 @@ public class JPushInterface {
     public static void init(Context context) {
     }
 
-    /** The alias is kept on the device only: there is no push server to register it with. */
+    /** There is no push server to register the alias with. */
     public static void setAlias(Context context, int sequence, String alias) {
-        JPushInterface.alias = alias;
     }
 }

@@ -5,22 +5,9 @@ import android.content.Context;
 import android.view.View;
 
 /** A cart shop row: loads with the cart adapter and its delete mode. */
-public abstract class ShopViewHolder<T> extends ViewHolder<T> {
+public abstract class ShopViewHolder<T> extends CarRowViewHolder<T> {
 
     public ShopViewHolder(AppRecyclerAdapter adapter, Context context, View itemView) {
         super(adapter, context, itemView);
-    }
-
-    @Override
-    public void load(int position, T t) {
-        setIsRecyclable(reuse());
-        AppCarAdapter carAdapter = (AppCarAdapter) adapter;
-        load(context, carAdapter, t, carAdapter.deleteMode);
-    }
-
-    public abstract void load(Context context, AppCarAdapter adapter, T t, boolean deleteMode);
-
-    public boolean reuse() {
-        return true;
     }
 }

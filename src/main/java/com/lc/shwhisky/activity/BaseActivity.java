@@ -34,6 +34,7 @@ public class BaseActivity extends AppV4Activity {
 
     public DelegateAdapter adapter;
     private RecyclerView.RecycledViewPool viewPool;
+    private MyRecyclerview recyclerview;
 
     @Override
     public void onContentChanged() {
@@ -111,12 +112,21 @@ public class BaseActivity extends AppV4Activity {
 
     //vlayout列表
     public void initRecyclerview(MyRecyclerview recyclerview) {
+        this.recyclerview = recyclerview;
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(this);
         recyclerview.setLayoutManager(virtualLayoutManager);
         viewPool = new RecyclerView.RecycledViewPool();
         recyclerview.setRecycledViewPool(viewPool);
         viewPool.setMaxRecycledViews(0, 10);
         adapter = new DelegateAdapter(virtualLayoutManager);
+        recyclerview.setAdapter(adapter);
+    }
+
+    /**
+     * Sections put in place of others may share their view types: setting the adapter again drops
+     * the old sections' holders, so none is bound by the wrong section.
+     */
+    private void showNewSections() {
         recyclerview.setAdapter(adapter);
     }
 
@@ -133,7 +143,7 @@ public class BaseActivity extends AppV4Activity {
     public void setList(DelegateAdapter.Adapter section) {
         adapter.clear();
         adapter.addAdapter(section);
-        adapter.notifyDataSetChanged();
+        showNewSections();
     }
 
     /**
@@ -144,7 +154,7 @@ public class BaseActivity extends AppV4Activity {
         adapter.clear();
         adapter.addAdapter(new NoSearchAdapter(this, storeGoods));
         adapter.addAdapter(section);
-        adapter.notifyDataSetChanged();
+        showNewSections();
     }
 
     public void addList(DelegateAdapter.Adapter section) {
@@ -157,7 +167,7 @@ public class BaseActivity extends AppV4Activity {
 
     public void clearAdapter() {
         adapter.clear();
-        adapter.notifyDataSetChanged();
+        showNewSections();
     }
 
     /**

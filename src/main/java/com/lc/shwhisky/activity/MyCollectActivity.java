@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
+import com.lc.shwhisky.BaseApplication;
 import com.lc.shwhisky.R;
 import com.lc.shwhisky.conn.BaseAsyPost;
 import com.lc.shwhisky.conn.BaseAsyPostForm;
@@ -42,6 +43,8 @@ public class MyCollectActivity extends BaseActivity {
     @HttpInlet("goods/collect_goods_list")
     public static class CollectGoodListPost extends BaseAsyPost<JSONObject> {
         public int page = 1;
+        //当前门店，其商品标为 is_self
+        public String store_id = BaseApplication.BasePreferences.getString("storeid", "12");
 
         public CollectGoodListPost(AsyCallBack<JSONObject> back) {
             super(back);

@@ -43,7 +43,8 @@ public class OrderDetailsGet extends BaseAsyPost<OrderDetailsInfo> {
         info.code = 0;
         info.message = t.optString("message");
         info.status = o.optString("status");
-        info.type = o.optString("order_type");
+        // the screen reads type as the delivery type (1 same city, 2 pickup, 3 express)
+        info.type = o.optString("distribution_type");
         info.dada = o.optString("dada", "0");
         info.is_invoice = o.optString("is_invoice", "0");
         info.express_number = o.optString("express_number");
@@ -139,7 +140,7 @@ public class OrderDetailsGet extends BaseAsyPost<OrderDetailsInfo> {
         money.coupon = o.optString("coupon_price", "0");
         money.pocket = o.optString("packet_price", "0");
         money.discount_price = (float) o.optDouble("discount_price", 0);
-        money.order_type = info.type;
+        money.order_type = o.optString("order_type");
         info.moneyItem = money;
 
         OrderExpressItem express = new OrderExpressItem();

@@ -24,12 +24,10 @@ import com.zcx.helper.scale.ScaleScreenHelperFactory;
 public class InstructionsOrderMoneyView extends DelegateAdapter.Adapter<InstructionsOrderMoneyView.ViewHolder> {
     private Context context;
     private InstructionsOrderMoneyItem item;
-    private UnderOrderInfo info;
 
     public InstructionsOrderMoneyView(Context context, InstructionsOrderMoneyItem item, UnderOrderInfo info) {
         this.context = context;
         this.item = item;
-        this.info = info;
     }
 
     @Override

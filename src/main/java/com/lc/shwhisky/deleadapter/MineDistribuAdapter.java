@@ -28,13 +28,11 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
     private Context context;
     public int state;
     public MineModle info;
-    private OnCustomListen onCustomListen;
 
     public MineDistribuAdapter(Context context, int state, MineModle info, OnCustomListen onCustomListen) {
         this.context = context;
         this.state = state;
         this.info = info;
-        this.onCustomListen = onCustomListen;
     }
 
     @Override

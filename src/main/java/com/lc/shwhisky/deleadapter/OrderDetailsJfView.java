@@ -24,12 +24,10 @@ import com.zcx.helper.scale.ScaleScreenHelperFactory;
 public class OrderDetailsJfView extends DelegateAdapter.Adapter<OrderDetailsJfView.ViewHolder> {
     private Context context;
     private OrderDetailsJfItem item;
-    private OrderDetailsInfo info;
 
     public OrderDetailsJfView(Context context, OrderDetailsJfItem item, OrderDetailsInfo info) {
         this.context = context;
         this.item = item;
-        this.info = info;
     }
 
     @Override

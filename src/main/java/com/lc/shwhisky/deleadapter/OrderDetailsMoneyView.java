@@ -24,12 +24,10 @@ import com.zcx.helper.scale.ScaleScreenHelperFactory;
 public class OrderDetailsMoneyView extends DelegateAdapter.Adapter<OrderDetailsMoneyView.ViewHolder> {
     private Context context;
     private OrderDetailsMoneyItem item;
-    private OrderDetailsInfo info;
 
     public OrderDetailsMoneyView(Context context, OrderDetailsMoneyItem item, OrderDetailsInfo info) {
         this.context = context;
         this.item = item;
-        this.info = info;
     }
 
     @Override

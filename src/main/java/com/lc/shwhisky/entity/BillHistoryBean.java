@@ -7,17 +7,7 @@ import java.util.List;
  */
 public class BillHistoryBean {
 
-    private int code;
-    private String message;
     private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public DataBean getData() {
         return data;

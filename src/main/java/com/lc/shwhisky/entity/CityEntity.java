@@ -10,10 +10,6 @@ public class CityEntity {
     private String name;
     private List<CityBean> city;
 
-    public String getName() {
-        return name;
-    }
-
     public List<CityBean> getCityList() {
         return city;
     }

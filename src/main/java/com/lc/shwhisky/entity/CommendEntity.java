@@ -57,27 +57,7 @@ public class CommendEntity {
     }
 
     public static class ResultBean {
-        private int total;
-        private int per_page;
-        private int current_page;
-        private int last_page;
         private List<DataBean> data;
-
-        public int getTotal() {
-            return total;
-        }
-
-        public int getPer_page() {
-            return per_page;
-        }
-
-        public int getCurrent_page() {
-            return current_page;
-        }
-
-        public int getLast_page() {
-            return last_page;
-        }
 
         public List<DataBean> getData() {
             return data;

@@ -7,20 +7,14 @@ public class InitPageEntity {
 
     /**
      * code : 0
-     * message : 获取成功
      * result : {"status":"1","img":"/uploads/image/boot.jpg","type":"0","content":"12"}
      */
 
     private int code;
-    private String message;
     private ResultBean result;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public ResultBean getResult() {

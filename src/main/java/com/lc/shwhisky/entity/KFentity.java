@@ -6,15 +6,10 @@ package com.lc.shwhisky.entity;
 public class KFentity {
 
     private int code;
-    private String message;
     private HotlinesBean hotlines;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public HotlinesBean getHotlines() {

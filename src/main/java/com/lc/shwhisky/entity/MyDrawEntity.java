@@ -8,15 +8,10 @@ import java.util.List;
 public class MyDrawEntity {
 
     private int code;
-    private String message;
     private ResultBean result;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public ResultBean getResult() {
@@ -24,27 +19,7 @@ public class MyDrawEntity {
     }
 
     public static class ResultBean {
-        private int total;
-        private int per_page;
-        private int current_page;
-        private int last_page;
         private List<DataBean> data;
-
-        public int getTotal() {
-            return total;
-        }
-
-        public int getPer_page() {
-            return per_page;
-        }
-
-        public int getCurrent_page() {
-            return current_page;
-        }
-
-        public int getLast_page() {
-            return last_page;
-        }
 
         public List<DataBean> getData() {
             return data;

@@ -8,15 +8,10 @@ import java.util.List;
 public class NewEndorsementBean {
 
     private int code;
-    private String message;
     private ResultBean result;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public ResultBean getResult() {
@@ -27,7 +22,6 @@ public class NewEndorsementBean {
         private int total;
         private int per_page;
         private int current_page;
-        private int last_page;
         private List<DataBean> data;
 
         public int getTotal() {
@@ -40,10 +34,6 @@ public class NewEndorsementBean {
 
         public int getCurrent_page() {
             return current_page;
-        }
-
-        public int getLast_page() {
-            return last_page;
         }
 
         public List<DataBean> getData() {

@@ -6,15 +6,10 @@ package com.lc.shwhisky.entity;
 public class PJHDetailInfoEntity {
 
     private int code;
-    private String message;
     private ResultBean result;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public ResultBean getResult() {

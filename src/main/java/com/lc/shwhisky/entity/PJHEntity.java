@@ -8,15 +8,10 @@ import java.util.List;
 public class PJHEntity {
 
     private int code;
-    private String message;
     private List<ResultBean> result;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<ResultBean> getResult() {

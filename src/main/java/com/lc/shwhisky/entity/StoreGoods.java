@@ -56,10 +56,6 @@ public class StoreGoods {
         this.file = file;
     }
 
-    public String getAddress() {
-        return address;
-    }
-
     public void setAddress(String address) {
         this.address = address;
     }

@@ -24,27 +24,7 @@ public class TJCXEntity {
     }
 
     public static class DataBeanX {
-        private int total;
-        private int per_page;
-        private int current_page;
-        private int last_page;
         private List<DataBean> data;
-
-        public int getTotal() {
-            return total;
-        }
-
-        public int getPer_page() {
-            return per_page;
-        }
-
-        public int getCurrent_page() {
-            return current_page;
-        }
-
-        public int getLast_page() {
-            return last_page;
-        }
 
         public List<DataBean> getData() {
             return data;
@@ -54,15 +34,11 @@ public class TJCXEntity {
             private String goods_id;
             private String goods_name;
             private String file;
-            private String cart_file;
             private String shop_price;
             private String promotion_price;
             private String is_promotion;
-            private String is_vip;
-            private String store_id;
             private int goods_number;
             private String tag_name;
-            private List<RecommandTagArrEntity> tag_arr;
 
             public String getGoods_id() {
                 return goods_id;
@@ -74,10 +50,6 @@ public class TJCXEntity {
 
             public String getFile() {
                 return file;
-            }
-
-            public String getCart_file() {
-                return cart_file;
             }
 
             public String getShop_price() {
@@ -92,24 +64,12 @@ public class TJCXEntity {
                 return is_promotion;
             }
 
-            public String getIs_vip() {
-                return is_vip;
-            }
-
-            public String getStore_id() {
-                return store_id;
-            }
-
             public int getGoods_number() {
                 return goods_number;
             }
 
             public String getTag_name() {
                 return tag_name;
-            }
-
-            public List<RecommandTagArrEntity> getTag_arr() {
-                return tag_arr;
             }
         }
     }

@@ -5,9 +5,4 @@ package com.lc.shwhisky.entity;
  */
 public class WCityEntity {
 
-    private String name;
-
-    public String getName() {
-        return name;
-    }
 }

@@ -8,16 +8,11 @@ import java.util.List;
 public class shopgood2entity {
 
     private int code;
-    private String message;
     private InfoBean info;
     private ResultBean result;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public InfoBean getInfo() {
@@ -37,27 +32,7 @@ public class shopgood2entity {
     }
 
     public static class ResultBean {
-        private int total;
-        private int per_page;
-        private int current_page;
-        private int last_page;
         private List<DataBean> data;
-
-        public int getTotal() {
-            return total;
-        }
-
-        public int getPer_page() {
-            return per_page;
-        }
-
-        public int getCurrent_page() {
-            return current_page;
-        }
-
-        public int getLast_page() {
-            return last_page;
-        }
 
         public List<DataBean> getData() {
             return data;

@@ -253,8 +253,8 @@ public class CarFragment extends AppV4Fragment {
      */
     private List<CarGoodItem> chosen() {
         List<CarGoodItem> list = new ArrayList<>();
-        for (CarItem item : carAdapter.getList()) {
-            if (item instanceof CarGoodItem && (mClickType == 0 ? item.isSelect : item.isDelete)) {
+        for (Object item : carAdapter.getList()) {
+            if (item instanceof CarGoodItem && (mClickType == 0 ? ((CarItem) item).isSelect : ((CarItem) item).isDelete)) {
                 list.add((CarGoodItem) item);
             }
         }
@@ -272,7 +272,7 @@ public class CarFragment extends AppV4Fragment {
     private void checkAll(CheckView checkView) {
         boolean check = !checkView.isCheck();
         checkView.setCheck(check, false);
-        for (CarItem item : carAdapter.getList()) {
+        for (Object item : carAdapter.getList()) {
             if (item instanceof ShopItem) {
                 carAdapter.shopSelect((ShopItem) item, check);
             }

@@ -3,17 +3,15 @@ package com.lc.shwhisky.utils;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.lc.shwhisky.view.timer.OnCountDownTimerListener;
 
 /**
- * Countdown row "HH:MM:SS" (hours may pass 24), updated once a second. Subclasses give the
+ * Countdown row "HH:MM:SS", showing 00:00:00 (no caller sets a time). Subclasses give the
  * style: the boxes are filled with the stroke colour and show the digits in the text colour,
  * the colons take the stroke colour, and the row has the background colour. Colours may be
  * given with or without '#'; size is in sp, radius in dp.
@@ -23,9 +21,6 @@ public abstract class NewBaseTimer extends LinearLayout {
     private final TextView mHourTextView;
     private final TextView mMinTextView;
     private final TextView mSecondTextView;
-    private CountDownTimer mCountDownTimer;
-    private OnCountDownTimerListener mListener;
-    private long mMillis;
 
     public NewBaseTimer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -81,52 +76,6 @@ public abstract class NewBaseTimer extends LinearLayout {
 
     private static String twoDigits(long value) {
         return value < 10 ? "0" + value : String.valueOf(value);
-    }
-
-    public void setDownTimerListener(OnCountDownTimerListener listener) {
-        mListener = listener;
-    }
-
-    /**
-     * Milliseconds to count down; shown at once, counted from the next startDownTimer.
-     */
-    public void setDownTime(long millis) {
-        mMillis = Math.max(0, millis);
-        setSecond(mMillis);
-    }
-
-    public void startDownTimer() {
-        cancelDownTimer();
-        mCountDownTimer = new CountDownTimer(mMillis, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                mMillis = millisUntilFinished;
-                setSecond(millisUntilFinished);
-            }
-
-            @Override
-            public void onFinish() {
-                mMillis = 0;
-                setSecond(0);
-                if (mListener != null) {
-                    mListener.onFinish();
-                }
-            }
-        };
-        mCountDownTimer.start();
-    }
-
-    public void cancelDownTimer() {
-        if (mCountDownTimer != null) {
-            mCountDownTimer.cancel();
-            mCountDownTimer = null;
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        cancelDownTimer();
-        super.onDetachedFromWindow();
     }
 
     protected abstract String getStrokeColor();

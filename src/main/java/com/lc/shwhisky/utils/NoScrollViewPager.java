@@ -11,7 +11,7 @@ import android.view.MotionEvent;
  */
 public class NoScrollViewPager extends ViewPager {
 
-    private boolean noScroll = true;
+    private final boolean noScroll = true;
 
     public NoScrollViewPager(Context context) {
         super(context);
@@ -19,10 +19,6 @@ public class NoScrollViewPager extends ViewPager {
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setNoScroll(boolean noScroll) {
-        this.noScroll = noScroll;
     }
 
     @Override

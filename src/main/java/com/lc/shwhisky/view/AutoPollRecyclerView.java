@@ -40,11 +40,6 @@ public class AutoPollRecyclerView extends RecyclerView {
         postDelayed(poll, DELAY);
     }
 
-    public void stop() {
-        running = false;
-        removeCallbacks(poll);
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         switch (e.getAction()) {

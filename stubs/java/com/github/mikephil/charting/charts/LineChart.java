@@ -24,10 +24,6 @@ public class LineChart extends View {
     private int animateXMillis;
     private int animateYMillis;
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -66,10 +62,6 @@ public class LineChart extends View {
 
     public void setData(LineData data) {
         this.data = data;
-    }
-
-    public LineData getData() {
-        return data;
     }
 
     public void animateX(int durationMillis) {

@@ -10,7 +10,7 @@ import java.util.List;
 public class LineDataSet {
 
     public enum Mode {
-        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
+        LINEAR, HORIZONTAL_BEZIER
     }
 
     private final List<Entry> entries;

@@ -3,7 +3,6 @@ package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -19,11 +18,7 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     private final TextView mTitle;
 
     public ClassicsFooter(Context context) {
-        this(context, null);
-    }
-
-    public ClassicsFooter(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setGravity(Gravity.CENTER);
         mTitle = new TextView(context);
         mTitle.setTextColor(Color.DKGRAY);

@@ -3,7 +3,6 @@ package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -27,11 +26,7 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
     private Date mLastTime = new Date();
 
     public ClassicsHeader(Context context) {
-        this(context, null);
-    }
-
-    public ClassicsHeader(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
         mTitle = new TextView(context);

@@ -14,8 +14,6 @@ public class WXAPIFactory {
 
     private static final String EXTRA_COMMAND = "wx.command";
     private static final String EXTRA_ERR_CODE = "wx.errCode";
-    private static final String EXTRA_ERR_STR = "wx.errStr";
-    private static final String EXTRA_PREPAY_ID = "wx.prepayId";
     private static final String EXTRA_EXT_DATA = "wx.extData";
 
     public static IWXAPI createWXAPI(final Context context, final String appId) {
@@ -39,15 +37,12 @@ public class WXAPIFactory {
                 if (registered == null || !(req instanceof PayReq)) {
                     return false;
                 }
-                PayReq pay = (PayReq) req;
                 Intent intent = new Intent()
                         .setClassName(app.getPackageName(), app.getPackageName() + ".wxapi.WXPayEntryActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra(EXTRA_COMMAND, ConstantsAPI.COMMAND_PAY_BY_WX)
                         .putExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_USER_CANCEL)
-                        .putExtra(EXTRA_ERR_STR, "WeChat is not available")
-                        .putExtra(EXTRA_PREPAY_ID, pay.prepayId)
-                        .putExtra(EXTRA_EXT_DATA, pay.extData);
+                        .putExtra(EXTRA_EXT_DATA, ((PayReq) req).extData);
                 app.startActivity(intent);
                 return true;
             }
@@ -59,9 +54,6 @@ public class WXAPIFactory {
                 }
                 PayResp resp = new PayResp();
                 resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_COMM);
-                resp.errStr = intent.getStringExtra(EXTRA_ERR_STR);
-                resp.prepayId = intent.getStringExtra(EXTRA_PREPAY_ID);
-                resp.extData = intent.getStringExtra(EXTRA_EXT_DATA);
                 handler.onResp(resp);
                 return true;
             }

@@ -6,7 +6,4 @@ import com.zcx.helper.adapter.Item;
  * A store in a list of stores; BaseArrayList packs them two to a row (ShopsItem).
  */
 public class ShopItem extends Item {
-    public String store_id;
-    public String store_name;
-    public String logo;
 }

@@ -37,14 +37,6 @@ public class AVLoadingIndicatorView extends View {
         invalidate();
     }
 
-    /**
-     * Stops the pulse and hides the indicator.
-     */
-    public void smoothToHide() {
-        animating = false;
-        setVisibility(GONE);
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int size = (int) (DEFAULT_SIZE_DP * getResources().getDisplayMetrics().density);

@@ -1,0 +1,391 @@
+package com.lc.shwhisky.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lc.shwhisky.BaseApplication;
+import com.lc.shwhisky.R;
+import com.lc.shwhisky.activity.GoodDeatilsActivity;
+import com.lc.shwhisky.activity.LoginActivity;
+import com.lc.shwhisky.activity.MainActivity;
+import com.lc.shwhisky.activity.MyCollectActivity;
+import com.lc.shwhisky.activity.NewCommendActivity;
+import com.lc.shwhisky.activity.NewFLListActivity;
+import com.lc.shwhisky.activity.NewShopActivity;
+import com.lc.shwhisky.activity.RankDetailActivity;
+import com.lc.shwhisky.activity.SearchActivity;
+import com.lc.shwhisky.activity.SearchNearbyActivity;
+import com.lc.shwhisky.activity.SearchResultActivity;
+import com.lc.shwhisky.activity.SearchShopResultActivity;
+import com.lc.shwhisky.activity.SelectMDActivity;
+import com.lc.shwhisky.activity.ShopClassilyActivity;
+import com.lc.shwhisky.activity.ShopDetailsActivity;
+import com.lc.shwhisky.activity.ShopGood2Activity;
+import com.lc.shwhisky.activity.TJCXActivity;
+import com.lc.shwhisky.eventbus.MainItem;
+import com.lc.shwhisky.utils.Utils;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
+
+/**
+ * Browsing jobs (home, store choice, categories, search, themed lists, goods detail, reviews,
+ * favourites, store pages, nearby stores), each through the app's own screens against the
+ * stand-in shop server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        int port = ShopServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        ShopServer.stop();
+    }
+
+    @Before
+    public void storeChosen() throws Exception {
+        // a new app start: the clock starts again, so the last tap time of an earlier test goes too
+        Field lastClick = Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
+        // what the start job leaves behind: the guide seen, the nearest store chosen
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        BaseApplication.BasePreferences.savaStoreId("12");
+        BaseApplication.BasePreferences.savaMD("静安旗舰店");
+        BaseApplication.BasePreferences.putInt("scount", 3);
+    }
+
+    private static void login() {
+        BaseApplication.BasePreferences.saveToken(ShopServer.token("13800000001"));
+    }
+
+    private static Activity main() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        layout(main);
+        return main;
+    }
+
+    /**
+     * Opens the screen; the server holds its answers until the screen is laid out, as on a device
+     * (a pager adds its fragments, which then subscribe to the answers, at the first layout).
+     */
+    private static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
+        Field state = ShopServer.class.getDeclaredField("state");
+        state.setAccessible(true);
+        synchronized (state.get(null)) {
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            layout(activity);
+            return activity;
+        }
+    }
+
+    /** Opens the screen the activity started last, which must be of the type. */
+    private static <T extends Activity> T follow(Activity from, Class<T> type) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return open(type, next);
+    }
+
+    /** Runs the main looper until the condition holds; the app's requests answer on other threads. */
+    private static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void layout(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static List<String> collect(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static List<String> texts(Activity activity) {
+        layout(activity);
+        return collect(activity.getWindow().getDecorView(), new ArrayList<String>());
+    }
+
+    private static void awaitText(final Activity activity, final String text) throws Exception {
+        try {
+            await(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return shows(activity, text);
+                }
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not shown in " + texts(activity));
+        }
+    }
+
+    private static void awaitToast(final String message) throws Exception {
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return message.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    /** Whether a shown text is the text or ends with it (goods names may lead with tag marks). */
+    private static boolean shows(Activity activity, String text) {
+        layout(activity);
+        return find(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Taps the view a second after the last tap (the app drops taps faster than that). */
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown text view with the text, or its nearest clickable parent. */
+    private static void tap(Activity activity, String text) {
+        layout(activity);
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text + " in " + texts(activity));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().endsWith(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // job 5
+    @Test
+    public void homeShowsStoreGoodsAndBlocks() throws Exception {
+        Activity main = main();
+        awaitText(main, "高地单一麦芽 12 年");
+        List<String> shown = texts(main);
+        assertTrue(shown.toString(), shown.contains("静安旗舰店"));
+        assertTrue(shown.toString(), shown.contains("新品"));
+        assertTrue(shown.toString(), shown.contains("单一麦芽与调和威士忌的区别"));
+    }
+
+    // job 6
+    @Test
+    public void switchStoreFromHome() throws Exception {
+        Activity main = main();
+        click(main.findViewById(R.id.ll_gps));
+        FragmentActivity select = follow(main, SelectMDActivity.class);
+        awaitText(select, "徐汇品鉴店");
+        tap(select, "徐汇品鉴店");
+        DialogFragment dialog = (DialogFragment) select.getSupportFragmentManager().findFragmentByTag("show");
+        click(dialog.getDialog().findViewById(R.id.tv_comit));
+        assertEquals("15", BaseApplication.BasePreferences.getString("storeid", ""));
+        Activity again = follow(select, MainActivity.class);
+        awaitText(again, "徐汇品鉴店");
+    }
+
+    // job 7
+    @Test
+    public void categoryToGoodsList() throws Exception {
+        Activity main = main();
+        EventBus.getDefault().post(new MainItem(1));
+        awaitText(main, "威士忌");
+        tap(main, "威士忌");
+        awaitText(main, "单一麦芽");
+        tap(main, "单一麦芽");
+        Activity list = follow(main, NewFLListActivity.class);
+        awaitText(list, "斯佩塞雪莉桶 15 年");
+        assertTrue(!shows(list, "经典调和威士忌"));
+    }
+
+    // job 8
+    @Test
+    public void searchByKeyword() throws Exception {
+        Activity main = main();
+        click(main.findViewById(R.id.home_title_search));
+        Activity search = follow(main, SearchActivity.class);
+        ((EditText) search.findViewById(R.id.title_keyword)).setText("雪莉");
+        ((EditText) search.findViewById(R.id.title_keyword)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Activity result = follow(search, SearchResultActivity.class);
+        awaitText(result, "斯佩塞雪莉桶 15 年");
+        assertTrue(!shows(result, "高地单一麦芽 12 年"));
+    }
+
+    // job 9
+    @Test
+    public void themedListsFromHome() throws Exception {
+        Activity main = main();
+        awaitText(main, "新品");
+        tap(main, "新品");
+        Activity newGoods = follow(main, ShopGood2Activity.class);
+        awaitText(newGoods, "高地单一麦芽 12 年");
+
+        click(main.findViewById(R.id.rl_2));
+        Activity promo = follow(main, TJCXActivity.class);
+        awaitText(promo, "高地单一麦芽 12 年");
+        assertTrue(!shows(promo, "斯佩塞雪莉桶 15 年"));
+
+        tap(main, "威士忌销量榜");
+        Activity ranking = follow(main, RankDetailActivity.class);
+        awaitText(ranking, "威士忌销量榜");
+        awaitText(ranking, "斯佩塞雪莉桶 15 年");
+    }
+
+    // job 10
+    @Test
+    public void goodsDetailFromHome() throws Exception {
+        Activity main = main();
+        awaitText(main, "艾雷岛泥煤 10 年");
+        tap(main, "艾雷岛泥煤 10 年");
+        Activity detail = follow(main, GoodDeatilsActivity.class);
+        awaitText(detail, "艾雷岛泥煤 10 年");
+    }
+
+    // job 11
+    @Test
+    public void reviewsFromGoodsDetail() throws Exception {
+        Activity detail = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "101"));
+        awaitText(detail, "高地单一麦芽 12 年");
+        click(detail.findViewById(R.id.ll_morecomment));
+        Activity reviews = follow(detail, NewCommendActivity.class);
+        awaitText(reviews, "蜂蜜和香草味明显，入口顺滑。");
+    }
+
+    // job 12
+    @Test
+    public void collectGoodsThenSeeItInCollection() throws Exception {
+        login();
+        Activity detail = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "103"));
+        awaitText(detail, "斯佩塞雪莉桶 15 年");
+        click(detail.findViewById(R.id.normal_good_detail_collection));
+        awaitToast("收藏成功");
+        Activity goods = open(MyCollectActivity.class, new Intent().putExtra("status", true));
+        awaitText(goods, "斯佩塞雪莉桶 15 年");
+        Activity stores = open(MyCollectActivity.class, new Intent().putExtra("status", false));
+        awaitText(stores, "静安旗舰店");
+    }
+
+    // job 43
+    @Test
+    public void storePageAndDetails() throws Exception {
+        Activity shop = open(NewShopActivity.class, new Intent().putExtra("integral_order_id", "12"));
+        awaitText(shop, "静安旗舰店");
+        click(shop.findViewById(R.id.newshop_detail_shop_details));
+        Activity details = follow(shop, ShopDetailsActivity.class);
+        awaitText(details, "南京西路 1000 号");
+        click(shop.findViewById(R.id.newshop_detail_classfy));
+        Activity classes = follow(shop, ShopClassilyActivity.class);
+        awaitText(classes, "调和威士忌");
+    }
+
+    // job 44
+    @Test
+    public void nearbyStoresTabAndSearch() throws Exception {
+        Activity main = main();
+        EventBus.getDefault().post(new MainItem(2));
+        awaitText(main, "浦东仓储店");
+        click(main.findViewById(R.id.fjmd_rl_search));
+        Activity search = follow(main, SearchNearbyActivity.class);
+        ((EditText) search.findViewById(R.id.title_keyword)).setText("徐汇");
+        tap(search, "搜索");
+        Activity result = follow(search, SearchShopResultActivity.class);
+        awaitText(result, "徐汇品鉴店");
+        assertTrue(!shows(result, "浦东仓储店"));
+    }
+
+    // refusals of jobs 9 and 10: an unknown goods hides the detail page, an unknown ranking list
+    // stays empty; both show the server's message
+    @Test
+    public void unknownGoodsOrRankingShowsServerMessage() throws Exception {
+        Activity detail = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "999"));
+        awaitToast("商品不存在");
+        assertEquals(View.GONE, detail.findViewById(R.id.root).getVisibility());
+        Activity ranking = open(RankDetailActivity.class, new Intent().putExtra("id", "99"));
+        awaitToast("榜单不存在");
+        assertTrue(!shows(ranking, "高地单一麦芽 12 年"));
+    }
+
+    // job 12's branches: collecting asks a guest to log in; managing removes only the chosen rows
+    @Test
+    public void collectAsksGuestToLogInAndManageRemovesChosen() throws Exception {
+        Activity detail = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "104"));
+        awaitText(detail, "经典调和威士忌");
+        click(detail.findViewById(R.id.normal_good_detail_collection));
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+        login();
+        Activity collect = open(MyCollectActivity.class, new Intent().putExtra("status", true));
+        awaitText(collect, "高地单一麦芽 12 年");
+        tap(collect, "管理");
+        click(collect.findViewById(R.id.collect_delete));
+        awaitToast("请选择要删除的收藏");
+        tap(collect, "高地单一麦芽 12 年");
+        click(collect.findViewById(R.id.collect_delete));
+        awaitToast("已取消收藏");
+        Activity again = open(MyCollectActivity.class, new Intent().putExtra("status", true));
+        awaitText(again, "经典调和威士忌");
+        assertTrue(!shows(again, "高地单一麦芽 12 年"));
+    }
+}

@@ -1,0 +1,349 @@
+package com.lc.shwhisky.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lc.shwhisky.BaseApplication;
+import com.lc.shwhisky.R;
+import com.lc.shwhisky.activity.CollageActivity;
+import com.lc.shwhisky.activity.CollageDetailsActivity;
+import com.lc.shwhisky.activity.CouponActivity;
+import com.lc.shwhisky.activity.CutDetailsActivity;
+import com.lc.shwhisky.activity.CutPriceActivity;
+import com.lc.shwhisky.activity.GetCouponCenterActivity;
+import com.lc.shwhisky.activity.ExchangeActivity;
+import com.lc.shwhisky.activity.IntegralActivity;
+import com.lc.shwhisky.activity.IntegralGoodDetailsActivity;
+import com.lc.shwhisky.activity.IntegralTaskActivity;
+import com.lc.shwhisky.activity.JfShouYinActivity;
+import com.lc.shwhisky.activity.InvoteUserActivity;
+import com.lc.shwhisky.activity.LotteryActivity;
+import com.lc.shwhisky.activity.MyLuckDrawActivity;
+import com.lc.shwhisky.activity.NewBagActivity;
+import com.lc.shwhisky.activity.PJHActivity;
+import com.lc.shwhisky.activity.PJHDetail2Activity;
+import com.lc.shwhisky.activity.PJHResultActivity;
+import com.lc.shwhisky.activity.RedPocketActivity;
+import com.lc.shwhisky.activity.RushActivity;
+import com.lc.shwhisky.activity.ZearCJActivity;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import shopserver.ShopServer;
+
+/**
+ * Promotion jobs (26-35) against the stand-in shop server, as the seeded member 13800000001.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionJobsTest {
+
+    private static int port;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        port = ShopServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        ShopServer.stop();
+    }
+
+    @Before
+    public void login() throws Exception {
+        ShopServer.start(port);
+        BaseApplication.BasePreferences.saveToken(ShopServer.token("13800000001"));
+    }
+
+    /** Job 26: take a coupon in the coupon centre; it shows among my unused coupons. */
+    @Test
+    public void takeCouponInCentre() throws Exception {
+        Activity centre = Robolectric.buildActivity(GetCouponCenterActivity.class).setup().get();
+        click(await(() -> find(root(centre), "领取")));
+        await(() -> shows(root(centre), "已领取"));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+
+        Activity mine = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        await(() -> contains(root(mine), "全场满 300 减 30  ¥30.00"));
+    }
+
+    /** Job 27: the new-user gift shows its value and is taken whole; my red packets by state. */
+    @Test
+    public void takeNewUserGiftAndSeeRedPackets() throws Exception {
+        Activity bag = Robolectric.buildActivity(NewBagActivity.class).setup().get();
+        await(() -> ((TextView) bag.findViewById(R.id.new_big_money)).getText().toString().contains("70"));
+        click(bag.findViewById(R.id.new_big_yjlq));
+        await(bag::isFinishing);
+        assertTrue(http("member_coupon/index?status=1").contains("新人专享满 100 减 20"));
+
+        Activity packets = Robolectric.buildActivity(RedPocketActivity.class).setup().get();
+        await(() -> shows(root(packets), "¥10.00  下单红包"));
+        assertTrue(shows(root(packets), "已使用(1)"));
+    }
+
+    /** Job 28: the points mall shows my points; signing in adds the day's points once. */
+    @Test
+    public void signInForPoints() throws Exception {
+        Activity mall = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        await(() -> shows(root(mall), "1200"));
+        click(mall.findViewById(R.id.inte_no_sign));
+        await(() -> shows(root(mall), "1205") && shows(root(mall), "已签到"));
+        assertTrue(http("integral/sign").contains("今天已签到"));
+
+        Activity tasks = Robolectric.buildActivity(IntegralTaskActivity.class).setup().get();
+        await(() -> shows(root(tasks), "绑定手机号+20积分"));
+    }
+
+    /** Job 28: exchange a points goods: the order goes to the cashier unpaid, no points taken yet. */
+    @Test
+    public void exchangePointsGoods() throws Exception {
+        Activity goods = Robolectric.buildActivity(IntegralGoodDetailsActivity.class, new Intent().putExtra("integral_order_id", "71")).setup().get();
+        await(() -> shows(root(goods), "500积分"));
+        click(goods.findViewById(R.id.integral_good_exchange));
+        Intent next = shadowOf(goods).getNextStartedActivity();
+        assertEquals(ExchangeActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity confirm = Robolectric.buildActivity(ExchangeActivity.class, next).setup().get();
+        await(() -> shows(root(confirm), "收货人: 王先生"));
+        click(confirm.findViewById(R.id.exchange_submit));
+        Intent cashier = await(() -> shadowOf(confirm).getNextStartedActivity());
+        assertEquals(JfShouYinActivity.class.getName(), cashier.getComponent().getClassName());
+        assertTrue(cashier.getStringExtra("order_number").startsWith("J"));
+
+        // Alipay answers unpaid: the cashier stays and no points are taken
+        Activity pay = Robolectric.buildActivity(JfShouYinActivity.class, cashier).setup().get();
+        click(row(await(() -> find(root(pay), "支付宝"))));
+        ShadowToast.reset();
+        click(pay.findViewById(R.id.syt_bottom_price));
+        String toast = await(ShadowToast::getTextOfLatestToast);
+        assertFalse(toast, pay.isFinishing());
+        assertTrue(http("integral/index").contains("\"pay_points\":\"1200\""));
+    }
+
+    /** Job 29: group goods, then my groups, then one group's details. */
+    @Test
+    public void browseGroupBuys() throws Exception {
+        Activity collage = Robolectric.buildActivity(CollageActivity.class, new Intent().putExtra("status", true)).setup().get();
+        await(() -> shows(root(collage), "经典调和威士忌"));
+        click(collage.findViewById(R.id.collage_navigation2));
+        ListView groups = await(() -> (ListView) collage.findViewById(R.id.fragment_list));
+        await(() -> layout(groups).getChildCount() > 0);
+        assertTrue(((TextView) groups.getChildAt(0)).getText().toString().contains("3人团  ¥368.00  拼团中"));
+        groups.performItemClick(groups.getChildAt(0), 0, 0);
+        Intent next = shadowOf(collage).getNextStartedActivity();
+        assertEquals(CollageDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity details = Robolectric.buildActivity(CollageDetailsActivity.class, next).setup().get();
+        await(() -> shows(root(details), "高地单一麦芽 12 年"));
+    }
+
+    /** Job 30: my bargains and the friends who cut one. */
+    @Test
+    public void followBargain() throws Exception {
+        Activity cuts = Robolectric.buildActivity(CutPriceActivity.class).setup().get();
+        ListView list = (ListView) cuts.findViewById(R.id.cut_list);
+        await(() -> layout(list).getChildCount() > 0);
+        assertTrue(((TextView) list.getChildAt(0)).getText().toString().contains("现价¥455.50  已砍¥12.50"));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent next = shadowOf(cuts).getNextStartedActivity();
+
+        Activity details = Robolectric.buildActivity(CutDetailsActivity.class, next).setup().get();
+        await(() -> shows(root(details), "1位好友已帮砍 ¥12.50"));
+    }
+
+    /** Job 31: the rush screen shows today's intervals and the rush goods at their rush price. */
+    @Test
+    public void browseRush() throws Exception {
+        Activity rush = Robolectric.buildActivity(RushActivity.class).setup().get();
+        await(() -> shows(root(rush), "10:00") && shows(root(rush), "¥339.00"));
+    }
+
+    /** Job 32: the lottery shows my points and prizes; my prizes list what I won. */
+    @Test
+    public void lotteryAndMyPrizes() throws Exception {
+        Activity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
+        await(() -> shows(root(lottery), "我的积分：1200") && shows(root(lottery), "幸运九宫格"));
+        click(lottery.findViewById(R.id.img_mine));
+        Intent next = shadowOf(lottery).getNextStartedActivity();
+        assertEquals(MyLuckDrawActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity mine = Robolectric.buildActivity(MyLuckDrawActivity.class, next).setup().get();
+        await(() -> shows(root(mine), "品鉴杯"));
+    }
+
+    /** Job 33: join the prize draw; the next code costs points. */
+    @Test
+    public void joinPrizeDraw() throws Exception {
+        Activity draw = Robolectric.buildActivity(ZearCJActivity.class).setup().get();
+        await(() -> shows(root(draw), "斯佩塞雪莉桶 15 年") && shows(root(draw), "参与抽奖"));
+        click(find(root(draw), "参与抽奖"));
+        await(() -> shows(root(draw), "消耗10积分，再获得一张抽奖码"));
+        assertTrue(http("draw/myDraw").contains("10000001"));
+
+        // the second code costs the draw's 10 points
+        click(find(root(draw), "消耗10积分，再获得一张抽奖码"));
+        await(() -> http("draw/myDraw").contains("10000002"));
+        assertTrue(http("lottery_activity/activity_goods_list").contains("\"pay_points\":\"1190\""));
+    }
+
+    /** Job 34: sign up for a tasting event; Alipay answers unpaid, so the place stays free. */
+    @Test
+    public void signUpForTastingUnpaid() throws Exception {
+        Activity list = Robolectric.buildActivity(PJHActivity.class).setup().get();
+        click(row(await(() -> find(root(list), "苏格兰单一麦芽品鉴会"))));
+        Intent next = await(() -> shadowOf(list).getNextStartedActivity());
+        assertEquals(PJHDetail2Activity.class.getName(), next.getComponent().getClassName());
+
+        FragmentActivity detail = Robolectric.buildActivity(PJHDetail2Activity.class, next).setup().get();
+        await(() -> shows(root(detail), "还剩20个名额"));
+        ((EditText) detail.findViewById(R.id.et_name)).setText("王一");
+        ((EditText) detail.findViewById(R.id.et_phone)).setText("13800000001");
+        click(detail.findViewById(R.id.tv_comit));
+        DialogFragment pay = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("comit");
+        click(pay.getDialog().findViewById(R.id.rl_alipay));
+        Intent result = await(() -> shadowOf(detail).getNextStartedActivity());
+        assertEquals(PJHResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("2", result.getStringExtra("type"));
+        assertTrue(http("tast_meeting/tast_meeting_detail?tast_id=91").contains("\"surplus_num\":20"));
+    }
+
+    /** Job 35: invited friends reach the first reward tier, whose coupon is taken once. */
+    @Test
+    public void takeInviteReward() throws Exception {
+        Activity invite = Robolectric.buildActivity(InvoteUserActivity.class).setup().get();
+        TextView first = (TextView) invite.findViewById(R.id.tv_lq1);
+        await(() -> "立即领取".equals(first.getText().toString()));
+        click(invite.findViewById(R.id.rl_1));
+        await(() -> "已领取".equals(first.getText().toString()));
+        assertTrue(http("member_coupon/index?status=1").contains("邀请有礼满 200 减 15"));
+        assertFalse(http("packet/receive_invite_coupon?pull_new_id=1").contains("\"code\":0"));
+    }
+
+    /** The new-user gift is taken once: a second claim shows the server's refusal and the screen stays. */
+    @Test
+    public void newUserGiftOnlyOnce() throws Exception {
+        http("index/get_coupon");
+        Activity bag = Robolectric.buildActivity(NewBagActivity.class).setup().get();
+        await(() -> ((TextView) bag.findViewById(R.id.new_big_money)).getText().toString().contains("70"));
+        click(bag.findViewById(R.id.new_big_yjlq));
+        await(() -> "您已领取过新人礼包".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(bag.isFinishing());
+    }
+
+    /** A tasting sign-up with a short phone number is refused before any order is made. */
+    @Test
+    public void tastingSignUpNeedsFullPhone() throws Exception {
+        FragmentActivity detail = Robolectric.buildActivity(PJHDetail2Activity.class, new Intent().putExtra("id", "91")).setup().get();
+        await(() -> shows(root(detail), "还剩20个名额"));
+        ((EditText) detail.findViewById(R.id.et_name)).setText("王一");
+        ((EditText) detail.findViewById(R.id.et_phone)).setText("1380000");
+        click(detail.findViewById(R.id.tv_comit));
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, detail.getSupportFragmentManager().findFragmentByTag("comit"));
+    }
+
+    // ---- helpers ----
+
+
+    /** A request of the member straight to the stand-in server; returns its JSON text. */
+    static String http(String path) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + port + "/v2.0/" + path)
+                .openConnection(java.net.Proxy.NO_PROXY);
+        c.setRequestProperty("token", BaseApplication.BasePreferences.getToken());
+        try (java.util.Scanner s = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
+    static View root(Activity activity) {
+        return layout(activity.getWindow().getDecorView());
+    }
+
+    static void click(View view) {
+        // the app ignores taps closer together than its fast-click interval
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T> T await(Callable<T> value) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        T v;
+        while ((v = value.call()) == null || Boolean.FALSE.equals(v)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return v;
+    }
+
+    static <V extends View> V layout(V root) {
+        shadowOf(Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Whether a shown text view's text holds the part. */
+    static boolean contains(View view, String part) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(part)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (contains(((ViewGroup) view).getChildAt(i), part)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The list row (a direct child of the list) that holds the view. */
+    static View row(View view) {
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+}
