@@ -20,6 +20,8 @@ final class CheckoutApi {
     static void register(Map<String, ShopServer.Handler> routes) {
         routes.put("order/getOrderState", CheckoutApi::orderState);
         routes.put("express/view", CheckoutApi::express);
+        routes.put("invoice_explain/applyInvoice", CheckoutApi::applyInvoice);
+        routes.put("invoice_explain/detail", CheckoutApi::invoice);
     }
 
     /** Whether the member's order (number: order_number or order_attach_number) may still be paid: unpaid, in time and at the price shown. */
@@ -79,5 +81,54 @@ final class CheckoutApi {
         out.addProperty("status", 200);
         out.add("result", v);
         return out;
+    }
+
+    /** The member's order part by order_attach_id, or null. */
+    private static JsonObject ownOrder(JsonObject user, Req r) {
+        JsonObject o = state.find("orders", "order_attach_id", r.str("order_attach_id", ""));
+        return o != null && str(o, "member_id").equals(str(user, "member_id")) && !"1".equals(str(o, "deleted")) ? o : null;
+    }
+
+    /** An electronic plain invoice for a paid order part: a personal title (rise 1) or a company with its tax number (rise 2), sent to an e-mail. */
+    static JsonObject applyInvoice(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject o = ownOrder(user, r);
+        if (o == null) return fail(1, "订单不存在");
+        if (!java.util.Arrays.asList("1", "2", "3").contains(str(o, "status"))) return fail(1, "该订单不能开票");
+        if (o.has("invoice")) return fail(1, "该订单已申请开票");
+        String rise = r.str("rise", "1");
+        if (r.str("rise_name", "").isEmpty()) return fail(1, "请输入发票抬头");
+        if ("2".equals(rise) && r.str("taxer_number", "").isEmpty()) return fail(1, "请输入纳税人识别号");
+        if (!r.str("person_mail", "").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return fail(1, "请输入正确的邮箱地址");
+        JsonObject i = new JsonObject();
+        i.addProperty("invoice_id", state.newId());
+        i.addProperty("rise_type", rise);
+        i.addProperty("rise_name", r.str("rise_name", ""));
+        i.addProperty("identification", "2".equals(rise) ? r.str("taxer_number", "") : "");
+        i.addProperty("person_mail", r.str("person_mail", ""));
+        i.addProperty("apply_time", java.time.LocalDateTime.now(HomeApi.ZONE).format(HomeApi.TIME));
+        o.add("invoice", i);
+        return ok("申请成功，发票将发送至您的邮箱");
+    }
+
+    /** The invoice of the member's order part (billing_type 0: applied, not yet issued). */
+    static JsonObject invoice(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject o = ownOrder(user, r);
+        if (o == null || !o.has("invoice")) return fail(1, "该订单未申请开票");
+        JsonObject v = o.getAsJsonObject("invoice").deepCopy();
+        JsonObject store = state.find("stores", "store_id", str(o, "store_id"));
+        for (String k : new String[]{"order_attach_id", "order_attach_number", "store_id"}) v.addProperty(k, str(o, k));
+        v.addProperty("store_name", str(store, "store_name"));
+        v.addProperty("amount", str(o, "subtotal_price"));
+        v.addProperty("create_time", str(o, "create_time"));
+        v.addProperty("choose_invoice_type", "0");
+        v.addProperty("invoice_open_type", "0");
+        v.addProperty("billing_type", "0");
+        v.addProperty("status", "0");
+        v.addProperty("download_links", "");
+        return ok("获取成功", "result", v);
     }
 }

@@ -483,9 +483,12 @@ final class OrderApi {
         v.addProperty("subtotal_freight_price", money(dbl(o, "freight_price")));
         v.addProperty("number", String.valueOf(count));
         for (String k : new String[]{"express_value", "express_number"}) v.addProperty(k, str(o, k));
-        for (String k : new String[]{"can_share", "is_share", "dada", "is_invoice", "is_can_invoice", "has_refund", "group_take", "sale_after_status"}) {
+        for (String k : new String[]{"can_share", "is_share", "dada", "has_refund", "group_take", "sale_after_status"}) {
             v.addProperty(k, "0");
         }
+        // an invoice may be asked for a paid order part, once
+        v.addProperty("is_invoice", o.has("invoice") ? "1" : "0");
+        v.addProperty("is_can_invoice", !o.has("invoice") && Arrays.asList("1", "2", "3").contains(str(o, "status")) ? "1" : "0");
         JsonObject s = new JsonObject();
         for (String k : new String[]{"store_id", "store_name", "logo", "phone"}) s.addProperty(k, str(store, k));
         s.addProperty("lat", dbl(store, "lat"));

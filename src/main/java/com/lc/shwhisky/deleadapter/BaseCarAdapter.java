@@ -23,7 +23,6 @@ public abstract class BaseCarAdapter<VH extends RecyclerView.ViewHolder> extends
 
     public ArrayList<Item> l;
     public Context context;
-    public VirtualLayoutManager layoutManager;
     public boolean isDeleteType;
     private LayoutHelper layoutHelper = new LinearLayoutHelper();
     private ShopCarCallBack shopCarCallBack;
@@ -31,7 +30,6 @@ public abstract class BaseCarAdapter<VH extends RecyclerView.ViewHolder> extends
     public BaseCarAdapter(ArrayList<Item> l, Context context, VirtualLayoutManager layoutManager) {
         this.l = l == null ? new ArrayList<Item>() : l;
         this.context = context;
-        this.layoutManager = layoutManager;
     }
 
     public interface OnSelectedCallBack {

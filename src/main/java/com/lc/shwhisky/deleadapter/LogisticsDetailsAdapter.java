@@ -21,18 +21,15 @@ import com.zcx.helper.scale.ScaleScreenHelperFactory;
 
 /**
  * Head of the shipment details: the goods, the courier company and waybill number, and the
- * shipment's state. The track rows follow as their own sections. type is the "status" extra the
- * screen was opened with; "order" means the screen came from an order with goods to show.
+ * shipment's state. The track rows follow as their own sections.
  */
 public class LogisticsDetailsAdapter extends DelegateAdapter.Adapter<LogisticsDetailsAdapter.ViewHolder> {
     private Context context;
     private LogisticsDetailInfo info;
-    private String type;
 
     public LogisticsDetailsAdapter(Context context, LogisticsDetailInfo info, RecyclerView.RecycledViewPool viewPool, String type) {
         this.context = context;
         this.info = info;
-        this.type = type;
     }
 
     @Override

@@ -22,11 +22,9 @@ import com.zcx.helper.scale.ScaleScreenHelperFactory;
  */
 public class PrivateStoreView extends DelegateAdapter.Adapter<PrivateStoreView.ViewHolder> {
     private Context context;
-    private PrivateStoreItem item;
 
     public PrivateStoreView(Context context, PrivateStoreItem item) {
         this.context = context;
-        this.item = item;
     }
 
     @Override

@@ -12,10 +12,6 @@ import android.view.MotionEvent;
  */
 public class DisInterceptNestedScrollView extends NestedScrollView {
 
-    public DisInterceptNestedScrollView(Context context) {
-        super(context);
-    }
-
     public DisInterceptNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

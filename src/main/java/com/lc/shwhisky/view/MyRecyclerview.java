@@ -10,15 +10,7 @@ import android.util.AttributeSet;
  */
 public class MyRecyclerview extends RecyclerView {
 
-    public MyRecyclerview(Context context) {
-        super(context);
-    }
-
     public MyRecyclerview(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyRecyclerview(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }
