@@ -159,6 +159,8 @@ public class BaseActivity extends AppV4Activity {
 
     public void addList(DelegateAdapter.Adapter section) {
         adapter.addAdapter(section);
+        // the list may have been given another layout manager since: it asks for a layout itself
+        adapter.notifyDataSetChanged();
     }
 
     public void notifyDate() {

@@ -1,0 +1,513 @@
+package com.lc.shwhisky.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lc.shwhisky.BaseApplication;
+import com.lc.shwhisky.R;
+import com.lc.shwhisky.activity.AddressActivity;
+import com.lc.shwhisky.activity.ConfirmOrderActivity;
+import com.lc.shwhisky.activity.EditAddressActivity;
+import com.lc.shwhisky.activity.GoodDeatilsActivity;
+import com.lc.shwhisky.activity.InvoiceDetailsActivity;
+import com.lc.shwhisky.activity.LogisticsDetailsActivity;
+import com.lc.shwhisky.activity.MainActivity;
+import com.lc.shwhisky.activity.MyOrderDetailsActivity;
+import com.lc.shwhisky.activity.OrderSuccessActivity;
+import com.lc.shwhisky.activity.PrivateStoreOrderActivity;
+import com.lc.shwhisky.activity.ShouYinActivity;
+import com.lc.shwhisky.activity.SearchResultActivity;
+import com.lc.shwhisky.activity.SingleOrderActivity;
+import com.lc.shwhisky.wxapi.WXPayEntryActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import shopserver.ShopServer;
+
+/**
+ * Cart and checkout jobs (13-18, 24, 25) against the stand-in shop server, as the seeded member 13800000001.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingJobsTest {
+
+    private static int port;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        port = ShopServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        ShopServer.stop();
+    }
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    @Before
+    public void login() throws Exception {
+        ShopServer.start(port);
+        BaseApplication.BasePreferences.saveToken(ShopServer.token("13800000001"));
+        // the clock starts again in each test; the app's last accepted tap must not lie ahead of it
+        java.lang.reflect.Field last = com.lc.shwhisky.utils.Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000000);
+    }
+
+    /** Closes the screens the test opened, so they leave the app's event bus. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : OPENED) c.pause().stop().destroy();
+        OPENED.clear();
+    }
+
+    /** Opens the screen with the intent its starter sends. */
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(c);
+        return c.get();
+    }
+
+    /** Job 13: a list card's "+" adds the chosen spec to the cart; goods detail "buy now" rushes the limit goods to the order screen. */
+    @Test
+    public void chooseSpecAddToCartAndBuyNow() throws Exception {
+        final Activity search = open(SearchResultActivity.class, new Intent()
+                .putExtra("status", 0).putExtra("goods_name", "经典调和"));
+        View add = await(() -> layout(search.getWindow().getDecorView()).findViewById(R.id.goodlist2_item_addcar));
+        click(add);
+        Dialog spec = ShadowDialog.getLatestDialog();
+        click(find(spec.getWindow().getDecorView(), "1000ml"));
+        await(() -> shows(spec.getWindow().getDecorView(), "(库存100)"));
+        click(spec.findViewById(R.id.good_attribute_listaddcar));
+        await(() -> !spec.isShowing());
+        // the server's cart now holds the goods with the chosen spec
+        assertTrue(cartJson(), cartJson().contains("\"attr\":\"1000ml\""));
+
+        final Activity detail = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "104"));
+        // a limit goods offers only "buy now"
+        await(() -> detail.findViewById(R.id.new_goodcar_addcar).getVisibility() == View.GONE);
+        click(detail.findViewById(R.id.new_gooddetails_buynow));
+        final Dialog buy = ShadowDialog.getLatestDialog();
+        click(find(buy.getWindow().getDecorView(), "700ml"));
+        await(() -> shows(buy.getWindow().getDecorView(), "(库存100)"));
+        click(buy.findViewById(R.id.good_attribute_rush));
+        Intent order = started(detail, SingleOrderActivity.class);
+        assertEquals("104_700ml", order.getStringExtra("products_id"));
+    }
+
+    /** Job 14: the cart tab lists the member's cart; "+" adds a piece, edit mode deletes a line, "settle" goes on to confirm. */
+    @Test
+    public void viewAndEditCart() throws Exception {
+        post("cart/create", "goods_id=103&number=1");
+        post("cart/create", "goods_id=104&goods_attr=700ml&number=2");
+        final Activity main = cartTab();
+        View sherry = await(() -> parentWith(find(main.getWindow().getDecorView(), "斯佩塞雪莉桶 15 年"), R.id.car_good_add));
+        assertEquals("1", ((TextView) sherry.findViewById(R.id.car_good_number)).getText().toString());
+        click(sherry.findViewById(R.id.car_good_add));
+        await(() -> "2".equals(((TextView) parentWith(find(main.getWindow().getDecorView(), "斯佩塞雪莉桶 15 年"), R.id.car_good_add)
+                .findViewById(R.id.car_good_number)).getText().toString()));
+        assertEquals(2, Cart.number(cartJson(), "103"));
+
+        // edit mode: tick the blend and delete it
+        click(main.findViewById(R.id.car_right_name));
+        click(parentWith(find(main.getWindow().getDecorView(), "经典调和威士忌"), R.id.car_good_check_layout).findViewById(R.id.car_good_check_layout));
+        click(main.findViewById(R.id.car_shop_delete_edit));
+        await(() -> find(main.getWindow().getDecorView(), "经典调和威士忌") == null);
+        assertEquals(-1, Cart.number(cartJson(), "104"));
+
+        // back to buying: tick the sherry, the total shows, settle opens the order confirmation
+        click(main.findViewById(R.id.car_right_name));
+        click(parentWith(find(main.getWindow().getDecorView(), "斯佩塞雪莉桶 15 年"), R.id.car_good_check_layout).findViewById(R.id.car_good_check_layout));
+        assertTrue(texts(main.getWindow().getDecorView()).contains("合计：¥1398.00"));
+        click(main.findViewById(R.id.car_shop_settlement));
+        Intent confirm = started(main, ConfirmOrderActivity.class);
+        assertEquals("1", String.valueOf(confirm.getStringExtra("cart_id").split(",").length));
+    }
+
+    /** Job 15: the cart's chosen goods, confirmed with the default address, become an unpaid order; the cashier opens. */
+    @Test
+    public void confirmOrderFromCart() throws Exception {
+        Activity confirm = confirmFromCart();
+        assertTrue(texts(confirm.getWindow().getDecorView()).toString(), shows(confirm.getWindow().getDecorView(), "王先生"));
+        click(confirm.findViewById(R.id.confirm_order_submit_order));
+        Intent cashier = started(confirm, ShouYinActivity.class);
+        String orders = post("order/orderList", "status=0");
+        assertTrue(orders, orders.contains(cashier.getStringExtra("orderNumber")));
+        assertTrue(orders, orders.contains("斯佩塞雪莉桶 15 年"));
+        assertEquals(-1, Cart.number(cartJson(), "103"));
+    }
+
+    /** Job 16: the cashier pays the new order with the balance and the pay password; WeChat answers unpaid. */
+    @Test
+    public void payOrderWithBalance() throws Exception {
+        Activity confirm = confirmFromCart();
+        click(confirm.findViewById(R.id.confirm_order_submit_order));
+        Intent cashierIntent = started(confirm, ShouYinActivity.class);
+        final Activity cashier = open(ShouYinActivity.class, cashierIntent);
+        payWithBalance(cashier);
+        Dialog keyboard = keyboard();
+        for (char c : "666666".toCharArray()) click(find(keyboard.getWindow().getDecorView(), String.valueOf(c)));
+        Intent success = started(cashier, OrderSuccessActivity.class);
+        assertEquals(cashierIntent.getStringExtra("orderNumber"), success.getStringExtra("out_trade_no"));
+        String paid = post("order/orderList", "status=1");
+        assertTrue(paid, paid.contains("斯佩塞雪莉桶 15 年"));
+        assertTrue(post("my/index", "").contains("1189.50"));
+    }
+
+    /** Job 17: the order list shows the member's orders; an unpaid one is cancelled, then deleted; a shipped one is received. */
+    @Test
+    public void orderListCancelDeleteConfirmReceipt() throws Exception {
+        placeOrder("103");
+        String shipped = placeOrder("105");
+        post("balance/exec", "out_trade_no=" + shipped + "&pay_password=666666");
+        assertEquals(1, ShopServer.ship(shipped));
+        final Activity list = open(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 0));
+        click(await(() -> button(orderRow(list, "斯佩塞雪莉桶 15 年"), "取消订单")));
+        View delete = await(() -> button(orderRow(list, "斯佩塞雪莉桶 15 年"), "删除订单"));
+        assertTrue(post("order/orderList", "status=-1").contains("斯佩塞雪莉桶 15 年"));
+        click(delete);
+        await(() -> orderRow(list, "斯佩塞雪莉桶 15 年") == null);
+        assertTrue(!post("order/orderList", "").contains("斯佩塞雪莉桶 15 年"));
+
+        click(await(() -> button(orderRow(list, "波尔多干红 2016"), "确认收货")));
+        await(() -> button(orderRow(list, "波尔多干红 2016"), "评价"));
+        assertTrue(post("order/orderList", "status=3").contains("波尔多干红 2016"));
+    }
+
+    /** Job 18: a shipped order's detail shows goods, consignee and state; "track" shows the parcel's traces. */
+    @Test
+    public void orderDetailAndTracking() throws Exception {
+        String number = placeOrder("105");
+        post("balance/exec", "out_trade_no=" + number + "&pay_password=666666");
+        ShopServer.ship(number);
+        String attachId = post("order/orderList", "").replaceAll(".*?\"order_attach_id\":\"(\\d+)\".*", "$1");
+        final Activity detail = open(MyOrderDetailsActivity.class, new Intent().putExtra("integral_order_id", attachId));
+        View track = await(() -> find(detail.getWindow().getDecorView(), "查看物流"));
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("波尔多干红 2016") && shown.toString().contains("王先生"));
+        click(track);
+        final Activity tracking = open(LogisticsDetailsActivity.class, started(detail, LogisticsDetailsActivity.class));
+        await(() -> shows(tracking.getWindow().getDecorView(), "商家已发货，快递已揽收"));
+        assertTrue(texts(tracking.getWindow().getDecorView()).toString().contains("SF" + attachId));
+    }
+
+    /** Job 25: the address book lists the member's addresses; one is edited and saved, another deleted. */
+    @Test
+    public void editAndDeleteAddresses() throws Exception {
+        addAddress("李女士");
+        final Activity book = open(AddressActivity.class, new Intent().putExtra("fromOrder", false));
+        View wang = (View) await(() -> findStart(book.getWindow().getDecorView(), "王先生")).getParent();
+        click(find(wang, "编辑"));
+        final Activity edit = open(EditAddressActivity.class, started(book, EditAddressActivity.class));
+        ((TextView) edit.findViewById(R.id.editadd_ll_name)).setText("王大明");
+        click(edit.findViewById(R.id.editadd_tv_add));
+        await(() -> findStart(book.getWindow().getDecorView(), "王大明") != null);
+        assertTrue(post("address/index", "").contains("王大明"));
+
+        click(find((View) findStart(book.getWindow().getDecorView(), "李女士").getParent(), "删除"));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.findViewById(R.id.delete_address_delete));
+        await(() -> findStart(book.getWindow().getDecorView(), "李女士") == null);
+        assertTrue(!post("address/index", "").contains("李女士"));
+    }
+
+    /** Adds an address in Xuhui to the member's address book, as the address screen saves one. */
+    static void addAddress(String name) throws Exception {
+        String form = "name=" + name + "&phone=13900000009&province=上海市&city=上海市&area=徐汇区&address=漕溪北路 1 号";
+        StringBuilder encoded = new StringBuilder();
+        for (String pair : form.split("&")) {
+            String[] kv = pair.split("=");
+            encoded.append(encoded.length() == 0 ? "" : "&").append(kv[0]).append('=').append(java.net.URLEncoder.encode(kv[1], "UTF-8"));
+        }
+        post("address/update", encoded.toString());
+    }
+
+    /** The shown text view whose text starts with the prefix, or null. */
+    static TextView findStart(View view, String prefix) {
+        return findStart(layout(view), prefix, 0);
+    }
+
+    private static TextView findStart(View view, String prefix, int depth) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView v = findStart(((ViewGroup) view).getChildAt(i), prefix, depth + 1);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Job 24: a paid order's "ask for invoice" sends the title and e-mail; the invoice detail then shows them. */
+    @Test
+    public void askForInvoiceAndViewIt() throws Exception {
+        String number = placeOrder("105");
+        post("balance/exec", "out_trade_no=" + number + "&pay_password=666666");
+        final Activity list = open(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 0));
+        click(await(() -> button(orderRow(list, "波尔多干红 2016"), "申请开票")));
+        Dialog bill = ShadowDialog.getLatestDialog();
+        ((TextView) bill.findViewById(R.id.et_bill_title)).setText("王大明");
+        ((TextView) bill.findViewById(R.id.et_bill_email)).setText("wang@mail.example");
+        click(bill.findViewById(R.id.tv_confirm));
+        click(await(() -> button(orderRow(list, "波尔多干红 2016"), "查看发票")));
+        final Activity invoice = open(InvoiceDetailsActivity.class, started(list, InvoiceDetailsActivity.class));
+        await(() -> shows(invoice.getWindow().getDecorView(), "王大明"));
+        List<String> shown = texts(invoice.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("普通发票") && shown.contains("wang@mail.example"));
+    }
+
+    /** Cashier refusals: WeChat pay does not go through; a wrong pay password is refused and cleared, the order stays unpaid; a cancelled order is no longer payable; without a pay password balance pay asks to set one. */
+    @Test
+    public void cashierRefusals() throws Exception {
+        String number = placeOrder("103");
+        Activity cashier = cashier(number, "699.00");
+        // WeChat, the default choice, cannot take the payment here
+        await(() -> find(cashier.getWindow().getDecorView(), "微信支付￥699.00"));
+        click(cashier.findViewById(R.id.syt_bottom_price));
+        Intent wechat = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        open(WXPayEntryActivity.class, wechat);
+        assertEquals("支付已取消", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(cashier).getNextStartedActivity());
+        payWithBalance(cashier);
+        Dialog keyboard = keyboard();
+        for (char c : "123456".toCharArray()) click(find(keyboard.getWindow().getDecorView(), String.valueOf(c)));
+        await(() -> "支付密码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(shows(keyboard.getWindow().getDecorView(), "○○○○○○"));
+        assertTrue(post("order/orderList", "status=0").contains(number));
+
+        String attachId = post("order/orderList", "status=0").replaceAll(".*?\"order_attach_id\":\"(\\d+)\".*", "$1");
+        post("order/cancel", "order_attach_id=" + attachId);
+        Activity stale = cashier(number, "699.00");
+        click(stale.findViewById(R.id.syt_bottom_price));
+        await(() -> "订单已失效，请重新下单".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(stale.isFinishing());
+
+        BaseApplication.BasePreferences.saveToken(ShopServer.token("13800000002"));
+        addAddress("李女士");
+        Activity newcomer = cashier(placeOrder("105"), "219.00");
+        payWithBalance(newcomer);
+        started(newcomer, com.lc.shwhisky.activity.SecurityActivity.class);
+    }
+
+    /** Spec and stock rules: buying before a spec is chosen is refused in the dialog; "+" past the stock is refused by the server and the count stays. */
+    @Test
+    public void specAndStockRefusals() throws Exception {
+        final Activity detail = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "104"));
+        await(() -> detail.findViewById(R.id.new_goodcar_addcar).getVisibility() == View.GONE);
+        click(detail.findViewById(R.id.new_gooddetails_buynow));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.good_attribute_rush));
+        await(() -> "请选择属性".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+
+        post("cart/create", "goods_id=103&number=12");
+        final Activity main = cartTab();
+        View sherry = await(() -> parentWith(find(main.getWindow().getDecorView(), "斯佩塞雪莉桶 15 年"), R.id.car_good_add));
+        click(sherry.findViewById(R.id.car_good_add));
+        await(() -> "库存不足".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("12", ((TextView) sherry.findViewById(R.id.car_good_number)).getText().toString());
+        assertEquals(12, Cart.number(cartJson(), "103"));
+    }
+
+    /** The cashier for an unpaid order, as the order list's "pay" opens it. */
+    static Activity cashier(String orderNumber, String price) {
+        return open(ShouYinActivity.class, new Intent().putExtra("comeType", "1").putExtra("orderNumber", orderNumber).putExtra("orderId", "")
+                .putExtra("total_price", price).putExtra("payType", "1").putExtra("goods_type", "0").putExtra("type", "2"));
+    }
+
+    /** The pay password pad, once it shows. */
+    static Dialog keyboard() throws Exception {
+        return await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.keyboard_keys) != null ? ShadowDialog.getLatestDialog() : null);
+    }
+
+    /** Chooses balance pay in the cashier and pays. */
+    static void payWithBalance(final Activity cashier) throws Exception {
+        // the pay methods show at the next layout: the countdown's first tick, a second on
+        click(tappable(await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return find(cashier.getWindow().getDecorView(), "余额支付");
+        })));
+        click(cashier.findViewById(R.id.syt_bottom_price));
+    }
+
+    /** Buys one piece of the goods at once by express, as the buy-now confirmation sends it; returns the order number. */
+    static String placeOrder(String goodsId) throws Exception {
+        String store = post("goods/view", "goods_id=" + goodsId).replaceAll(".*?\"store_id\":\"(\\d+)\".*", "$1");
+        String answer = post("order/confirm", "id_set=" + goodsId + "&store_set=" + java.net.URLEncoder.encode("[{\"store_id\":\"" + store
+                + "\",\"quantity\":\"1\",\"products_id\":\"" + goodsId + "\",\"distribution_type\":\"3\",\"pay_type\":\"1\"}]", "UTF-8"));
+        return answer.replaceAll(".*\"order_number\":\"([^\"]+)\".*", "$1");
+    }
+
+    /** The row of the order list that shows the goods, or null. */
+    static View orderRow(Activity list, String goodsName) {
+        return parentWith(find(list.getWindow().getDecorView(), goodsName), R.id.my_order_bottom_function_car);
+    }
+
+    /** The row's shown button with the text, or null. */
+    static View button(View row, String text) {
+        return row == null ? null : find(row, text);
+    }
+
+    /** Cart with one sherry, ticked and settled: the confirm-order screen as the cart starts it. */
+    static Activity confirmFromCart() throws Exception {
+        post("cart/create", "goods_id=103&number=1");
+        final Activity main = cartTab();
+        View sherry = await(() -> parentWith(find(main.getWindow().getDecorView(), "斯佩塞雪莉桶 15 年"), R.id.car_good_check_layout));
+        click(sherry.findViewById(R.id.car_good_check_layout));
+        click(main.findViewById(R.id.car_shop_settlement));
+        Activity confirm = open(ConfirmOrderActivity.class, started(main, ConfirmOrderActivity.class));
+        layout(confirm.getWindow().getDecorView());
+        return confirm;
+    }
+
+    /** The main screen on its cart tab. */
+    static Activity cartTab() throws Exception {
+        Activity main = open(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.navigation4));
+        return main;
+    }
+
+    // ---- helpers ----
+
+    static String cartJson() throws Exception {
+        return post("cart/index", "");
+    }
+
+    /** Sends a form request to the server as the logged-in member, as another screen of the app would; returns the answer. */
+    static String post(String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + port + "/v2.0/" + path).openConnection(java.net.Proxy.NO_PROXY);
+        c.setRequestProperty("token", BaseApplication.BasePreferences.getToken());
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        try (java.util.Scanner s = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+
+    /** The server's cart answer (cart/index). */
+    static final class Cart {
+        /** Pieces of the goods in the cart answer, or -1 when no line holds it. */
+        static int number(String cart, String goodsId) {
+            for (com.google.gson.JsonElement store : new com.google.gson.JsonParser().parse(cart).getAsJsonObject().getAsJsonArray("result")) {
+                for (com.google.gson.JsonElement line : store.getAsJsonObject().getAsJsonArray("list")) {
+                    if (line.getAsJsonObject().get("goods_id").getAsString().equals(goodsId)) return line.getAsJsonObject().get("number").getAsInt();
+                }
+            }
+            return -1;
+        }
+    }
+
+    /** Waits for the activity to start the screen, passing over other intents (views of links, the dialer...); returns its intent. */
+    static Intent started(Activity from, Class<?> screen) throws Exception {
+        return await(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) System.out.println("started " + next);
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName()) ? next : null;
+        });
+    }
+
+    static void click(View view) {
+        // the app ignores taps closer together than its fast-click interval
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotNull("no view; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T> T await(Callable<T> value) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        T v;
+        while ((v = value.call()) == null || Boolean.FALSE.equals(v)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return v;
+    }
+
+    /** Lays out the window the view is in, as the screen would; returns the view. */
+    static View layout(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    static List<String> texts(View root) {
+        return texts(layout(root), new ArrayList<String>());
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    static boolean shows(View root, String text) {
+        return texts(root).contains(text);
+    }
+
+    /** The nearest ancestor of the view that holds a view with the id, or null. */
+    static View parentWith(View view, int id) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.findViewById(id) != null) return v;
+        }
+        return null;
+    }
+
+    /** The view or its nearest ancestor that reacts to a tap (a list row around its text). */
+    static View tappable(View view) {
+        View v = view;
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v;
+    }
+
+    /** The shown text view with exactly this text. */
+    static View find(View root, String text) {
+        return find(layout(root), text, 0);
+    }
+
+    private static View find(View view, String text, int depth) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), text, depth + 1);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}
