@@ -58,31 +58,31 @@ import org.greenrobot.eventbus.ThreadMode;
 public class HomeFragment extends AppV4Fragment {
 
     @BindView(R.id.home_refreshLayout)
-    SmartRefreshLayout smartRefreshLayout;
+    public SmartRefreshLayout smartRefreshLayout;
     @BindView(R.id.home_recycler_view)
-    RootRecyclerView recyclerview;
+    public RootRecyclerView recyclerview;
     @BindView(R.id.home_title_bg)
-    RelativeLayout bg;
+    public RelativeLayout bg;
     @BindView(R.id.home_title_city)
-    LinearLayout title;
+    public LinearLayout title;
     @BindView(R.id.home_recycler_gotop)
-    ImageView gotop;
+    public ImageView gotop;
     @BindView(R.id.home_title_search_bg)
-    LinearLayout searchBG;
+    public LinearLayout searchBG;
     @BindView(R.id.home_title_search)
-    LinearLayout search;
+    public LinearLayout search;
     @BindView(R.id.home_title_sys)
-    RelativeLayout sys;
+    public RelativeLayout sys;
     @BindView(R.id.home_title_fkm)
-    RelativeLayout fkm;
+    public RelativeLayout fkm;
     @BindView(R.id.home_addcarimagview)
-    ImageView addcarImage;
+    public ImageView addcarImage;
     @BindView(R.id.home_carnumber)
-    TextView addcarNumber;
+    public TextView addcarNumber;
     @BindView(R.id.home_bz)
-    BezierAnim bz;
+    public BezierAnim bz;
     @BindView(R.id.home_title_shop)
-    TextView shop;
+    public TextView shop;
 
     private DelegateAdapter adapter;
     private VirtualLayoutManager virtualLayoutManager;
@@ -96,10 +96,7 @@ public class HomeFragment extends AppV4Fragment {
             }
             BaseApplication.BasePreferences.saveParamter(info.parameter);
             adapter.clear();
-            adapter.addAdapter(new NewHomeBannerAdapter(getContext(), info.banners));
-            if (info.salesItem != null) {
-                adapter.addAdapter(new HomeSingleCommonTabAdapter(getContext(), info.salesItem));
-            }
+            addSections(adapter, info);
             adapter.addAdapter(new TwoListGoodsView(getActivity(), info.goodList));
             adapter.notifyDataSetChanged();
         }
@@ -123,6 +120,23 @@ public class HomeFragment extends AppV4Fragment {
             MoneyUtils.setmessage(addcarNumber, info.number);
         }
     });
+
+    /**
+     * The sections above the goods: the banner carousel and the shortcut tabs.
+     */
+    protected void addSections(DelegateAdapter adapter, HomeInfo info) {
+        adapter.addAdapter(new NewHomeBannerAdapter(getContext(), info.banners));
+        if (info.salesItem != null) {
+            adapter.addAdapter(new HomeSingleCommonTabAdapter(getContext(), info.salesItem));
+        }
+    }
+
+    /**
+     * The view that bounces when a goods flies into the cart.
+     */
+    protected View cartView() {
+        return addcarImage;
+    }
 
     @Override
     protected int layoutId() {
@@ -230,7 +244,7 @@ public class HomeFragment extends AppV4Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addCar(AddCarAnim addCarAnim) {
         if (isVisible() && addCarAnim.view instanceof ImageView) {
-            bz.startCartAnim(addCarAnim.view, addcarImage, (ImageView) addCarAnim.view, addcarNumber, addcarImage, "0");
+            bz.startCartAnim(addCarAnim.view, addcarImage, (ImageView) addCarAnim.view, addcarNumber, cartView(), "0");
         }
     }
 
