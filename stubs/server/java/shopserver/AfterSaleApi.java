@@ -54,6 +54,7 @@ public final class AfterSaleApi {
         routes.put("order/refundAndReturn", r -> applyRefund(r, "2"));
         routes.put("order/returnConfirmed", AfterSaleApi::sendBack);
         routes.put("express/expressList", AfterSaleApi::expressList);
+        routes.put("order/orderEvaluateList", AfterSaleApi::toEvaluate);
     }
 
     // ---- for tests: what the store's till would do ----
@@ -92,6 +93,20 @@ public final class AfterSaleApi {
         }
     }
 
+    /** The store agrees to the open after-sale application of the goods line: a return then waits for the goods (1), a refund is paid back to the balance (2). */
+    public static synchronized void agree(String orderGoodsId) {
+        synchronized (state) {
+            JsonObject f = refundOf(orderGoodsId);
+            JsonObject o = state.find("orders", "order_attach_id", orderGoodsId.substring(0, orderGoodsId.lastIndexOf('-')));
+            JsonObject l = line(o, orderGoodsId);
+            f.addProperty("status", "2".equals(str(f, "type")) ? "1" : "2");
+            if ("1".equals(str(f, "type"))) {
+                JsonObject user = state.find("users", "member_id", str(f, "member_id"));
+                user.addProperty("usable_money", money(dbl(user, "usable_money") + dbl(l, "price") * num(l, "number")));
+            }
+        }
+    }
+
     // ---- helpers ----
 
     /** The member's (not deleted) order part with this id, or null. */
@@ -120,6 +135,31 @@ public final class AfterSaleApi {
 
     private static String now() {
         return LocalDateTime.now(HomeApi.ZONE).format(HomeApi.TIME);
+    }
+
+    /** The latest after-sale application of a goods line (order_attach_id-index), or null. */
+    static JsonObject refundOf(String orderGoodsId) {
+        JsonObject last = null;
+        for (JsonObject f : state.all("refunds")) if (str(f, "order_goods_id").equals(orderGoodsId)) last = f;
+        return last;
+    }
+
+    /** What an application adds to its goods line's status: ".2" under way, ".3" refunded, ".1" refused; "" with none. */
+    static String suffix(JsonObject refund) {
+        if (refund == null) return "";
+        String s = str(refund, "status");
+        return s.equals("2") ? ".3" : s.equals("3") ? ".1" : ".2";
+    }
+
+    /** sale_after_status of an application: 0 not handled yet (or none), 1 agreed, 2 refused. */
+    static String saleAfterStatus(JsonObject refund) {
+        String s = refund == null ? "0" : str(refund, "status");
+        return s.equals("0") ? "0" : s.equals("3") ? "2" : "1";
+    }
+
+    /** A paid order part, not bought at the till, can share its red packet until the member closes the offer. */
+    static boolean canShare(JsonObject o) {
+        return !"0".equals(str(o, "red_packet")) && !Arrays.asList("0", "-1").contains(str(o, "status")) && !"4".equals(str(o, "distribution_type"));
     }
 
     // ---- order red packet ----
@@ -155,14 +195,16 @@ public final class AfterSaleApi {
         return ok("操作成功");
     }
 
-    /** A member opens a shared red packet once: its price goes to that member's red packets. */
+    /** A member opens a shared red packet once: an unused red packet of its price, good for 30 days, joins the red packet list (promo packets). */
     static JsonObject receiveRedPacket(Req r) {
         JsonObject user = state.user(r);
         if (user == null) return fail(1, "请先登录");
         JsonObject o = state.find("orders", "order_attach_id", r.str("order_attach_id", ""));
         if (o == null || !"1".equals(str(o, "red_packet"))) return fail(1, "红包不存在");
-        for (JsonObject p : objects(arr(user, "red_packets"))) {
-            if (str(p, "order_attach_id").equals(str(o, "order_attach_id"))) {
+        JsonArray packets = arr(state.obj("promo"), "packets");
+        state.obj("promo").add("packets", packets);
+        for (JsonObject p : objects(packets)) {
+            if (str(p, "member_id").equals(str(user, "member_id")) && str(p, "order_attach_id").equals(str(o, "order_attach_id"))) {
                 JsonObject again = ok("您已领取过该红包");
                 again.addProperty("status", "1");
                 return again;
@@ -170,11 +212,15 @@ public final class AfterSaleApi {
         }
         String price = money(Math.max(0.01, Math.floor(dbl(o, "subtotal_price") * RED_PACKET_RATE * 100) / 100));
         JsonObject p = new JsonObject();
+        p.addProperty("member_packet_id", state.newId());
+        p.addProperty("member_id", str(user, "member_id"));
+        p.addProperty("title", "订单红包");
+        p.addProperty("actual_price", price);
+        p.addProperty("start_time", LocalDate.now(HomeApi.ZONE).toString());
+        p.addProperty("end_time", LocalDate.now(HomeApi.ZONE).plusDays(30).toString());
+        p.addProperty("status", "1");
         p.addProperty("order_attach_id", str(o, "order_attach_id"));
-        p.addProperty("price", price);
-        p.addProperty("create_time", now());
-        if (!user.has("red_packets")) user.add("red_packets", new JsonArray());
-        user.getAsJsonArray("red_packets").add(p);
+        packets.add(p);
         JsonObject got = ok("领取成功");
         got.addProperty("price", price);
         got.addProperty("status", "0");
@@ -304,6 +350,27 @@ public final class AfterSaleApi {
         return ok("评价成功");
     }
 
+    /** The member's received order parts with goods still to evaluate, and those goods; paged. */
+    static JsonObject toEvaluate(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject o : OrderApi.mine(user)) {
+            if (!"3".equals(str(o, "status"))) continue;
+            JsonObject view = OrderApi.view(o);
+            JsonArray goods = new JsonArray();
+            JsonArray lines = arr(o, "goods");
+            for (int i = 0; i < lines.size(); i++) {
+                if (!"1".equals(str(lines.get(i).getAsJsonObject(), "evaluated"))) goods.add(view.getAsJsonArray("order_goods_list").get(i));
+            }
+            JsonObject v = new JsonObject();
+            for (String k : new String[]{"store_id", "order_attach_id", "has_refund", "store_list"}) v.add(k, view.get(k));
+            v.add("order_goods_evaluate", goods);
+            items.add(v);
+        }
+        return ok("获取成功", "result", page(items, r.integer("page", 1)));
+    }
+
     /** The member's evaluations, newest first; type 1: only those with pictures. */
     static JsonObject myEvaluations(Req r) {
         JsonObject user = state.user(r);
@@ -384,14 +451,14 @@ public final class AfterSaleApi {
         return ok("申请成功，请等待商家处理");
     }
 
-    /** Sends back the goods of an open return application: by courier (a listed company and a number) or to the store. */
+    /** Sends back the goods of a return the store agreed to: by courier (a listed company and a number) or to the store. */
     static JsonObject sendBack(Req r) {
         JsonObject user = state.user(r);
         if (user == null) return fail(1, "请先登录");
         JsonObject f = null;
         for (JsonObject x : state.all("refunds")) {
             if (str(x, "order_goods_id").equals(r.str("order_goods_id", "")) && str(x, "member_id").equals(str(user, "member_id"))
-                    && "2".equals(str(x, "type")) && Arrays.asList("0", "1").contains(str(x, "status"))) f = x;
+                    && "2".equals(str(x, "type")) && "1".equals(str(x, "status"))) f = x;
         }
         if (f == null) return fail(1, "没有可寄回的退货申请");
         if (f.has("return_type")) return fail(1, "商品已寄回");

@@ -287,7 +287,7 @@ final class HomeApi {
         u.addProperty("integral_evaluate", "1");
         u.addProperty("coupon", String.valueOf(arr(user, "coupons").size()));
         u.addProperty("coupon_is_read", "1");
-        u.addProperty("red_packet", String.valueOf(arr(user, "packets").size()));
+        u.addProperty("red_packet", String.valueOf(PromoApi.unusedPackets(user)));
         u.addProperty("continuous_days", String.valueOf(num(user, "continuous_days")));
         u.addProperty("pay_points", String.valueOf(num(user, "pay_points")));
         u.addProperty("distribution_superior", str(user, "superior"));

@@ -184,7 +184,7 @@ final class MiscApi {
         d.addProperty("usable_money", money(dbl(user, "usable_money")));
         d.addProperty("coupon", String.valueOf(coupons));
         d.addProperty("pay_points", String.valueOf(num(user, "pay_points")));
-        d.addProperty("red_packet", money(dbl(user, "red_packet")));
+        d.addProperty("red_packet", String.valueOf(PromoApi.unusedPackets(user)));
         return ok("获取成功", "data", d);
     }
 

@@ -461,18 +461,22 @@ final class OrderApi {
         JsonObject v = new JsonObject();
         int count = 0;
         JsonArray goods = new JsonArray();
+        JsonObject latest = null;
         for (JsonObject l : objects(arr(o, "goods"))) {
             count += num(l, "number");
             JsonObject x = new JsonObject();
             for (String k : new String[]{"goods_id", "file", "goods_name", "attr", "goods_attr", "original_price", "is_promotion"}) x.addProperty(k, str(l, k));
             x.addProperty("quantity", String.valueOf(num(l, "number")));
             x.addProperty("single_price", str(l, "price"));
-            x.addProperty("status", str(o, "status"));
+            // a goods line's after-sale application shows as a suffix of the order status (StateUtils)
+            JsonObject refund = AfterSaleApi.refundOf(str(o, "order_attach_id") + "-" + goods.size());
+            if (refund != null) latest = refund;
+            x.addProperty("status", str(o, "status") + AfterSaleApi.suffix(refund));
             x.addProperty("store_id", str(o, "store_id"));
             x.addProperty("order_attach_id", str(o, "order_attach_id"));
             x.addProperty("order_goods_id", str(o, "order_attach_id") + "-" + goods.size());
             x.addProperty("type", str(o, "order_type"));
-            x.addProperty("sale_after_status", "0");
+            x.addProperty("sale_after_status", AfterSaleApi.saleAfterStatus(refund));
             x.addProperty("is_over_time", "0");
             goods.add(x);
         }
@@ -483,9 +487,12 @@ final class OrderApi {
         v.addProperty("subtotal_freight_price", money(dbl(o, "freight_price")));
         v.addProperty("number", String.valueOf(count));
         for (String k : new String[]{"express_value", "express_number"}) v.addProperty(k, str(o, k));
-        for (String k : new String[]{"can_share", "is_share", "dada", "has_refund", "group_take", "sale_after_status"}) {
+        for (String k : new String[]{"is_share", "dada", "group_take"}) {
             v.addProperty(k, "0");
         }
+        v.addProperty("can_share", AfterSaleApi.canShare(o) ? "1" : "0");
+        v.addProperty("has_refund", latest != null ? "1" : "0");
+        v.addProperty("sale_after_status", AfterSaleApi.saleAfterStatus(latest));
         // an invoice may be asked for a paid order part, once
         v.addProperty("is_invoice", o.has("invoice") ? "1" : "0");
         v.addProperty("is_can_invoice", !o.has("invoice") && Arrays.asList("1", "2", "3").contains(str(o, "status")) ? "1" : "0");

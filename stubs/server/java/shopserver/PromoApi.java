@@ -152,6 +152,15 @@ final class PromoApi {
         return out;
     }
 
+    /** How many of the member's red packets are unused and not expired (the My tab and the wallet show it). */
+    static int unusedPackets(JsonObject user) {
+        int n = 0;
+        for (JsonObject p : objects(arr(promo(), "packets"))) {
+            if (user != null && str(p, "member_id").equals(str(user, "member_id")) && "1".equals(str(p, "status")) && str(p, "end_time").compareTo(today()) >= 0) n++;
+        }
+        return n;
+    }
+
     // ---- points ----
 
     private static boolean signedToday(JsonObject user) {

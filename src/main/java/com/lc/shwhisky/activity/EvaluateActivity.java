@@ -43,6 +43,7 @@ import java.util.List;
 import kr.co.namee.permissiongen.PermissionGen;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -225,6 +226,18 @@ public class EvaluateActivity extends BaseActivity {
     private List<EvaluateGoodView> evaluateGoodViews = new ArrayList<>();
 
     /**
+     * Sends the report once every good's part is in goods_set.
+     */
+    private void sendWhenComplete() {
+        for (int i = 0; i < evaluateGoodViews.size(); i++) {
+            if (evaluateReportPost.goods_set.isNull(i)) {
+                return;
+            }
+        }
+        evaluateReportPost.execute(false);
+    }
+
+    /**
      * Back leaves only after the user confirms in the dialog. The tv_newback button finishes
      * without asking.
      */
@@ -254,8 +267,9 @@ public class EvaluateActivity extends BaseActivity {
                 if (TextUtils.isEmpty(evaluateReportPost.express_content)) {
                     evaluateReportPost.express_content = "此用户没有填写评价";
                 }
-                // Builds one JSON object per good. Only the last good's branch calls
-                // evaluateReportPost.execute; earlier goods only fill their own slot in goods_set.
+                // Builds one JSON object per good in its own slot of goods_set, some only once their
+                // uploads succeed; the report goes when every slot is filled (sendWhenComplete).
+                evaluateReportPost.goods_set = new JSONArray();
                 for (int i = 0; i < evaluateGoodViews.size(); i++) {
 
                     // An exception for one good skips that good silently and the loop goes on with
@@ -303,14 +317,15 @@ public class EvaluateActivity extends BaseActivity {
                                                     try {
                                                         jsonObject.put("multiple_file", "");
                                                         evaluateReportPost.goods_set.put(finali, jsonObject);
-                                                        evaluateReportPost.execute(false);
+                                                        sendWhenComplete();
                                                     } catch (Exception e) {
                                                     }
                                                 } else {
                                                     Log.e("onRightClick: ", "有图片，先上传图片");
                                                     // The JSONObject given as the last argument of
                                                     // execute is what onSuccess reads back as o. The
-                                                    // file urls are added to it and the report is sent.
+                                                    // file urls are added to it and the report is sent
+                                                    // once every part is in.
                                                     UploadPicPost uploadPicPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
                                                         @Override
                                                         public void onSuccess(String toast, int type, Object o, UploadPicPost.Info info) throws Exception {
@@ -318,7 +333,7 @@ public class EvaluateActivity extends BaseActivity {
                                                             j.put("multiple_file", info.fileurl);
                                                             Log.e("onSuccess: ", "图片上传成功了，上传评论");
                                                             evaluateReportPost.goods_set.put(finali, j);
-                                                            evaluateReportPost.execute(false);
+                                                            sendWhenComplete();
 
                                                         }
                                                     });
@@ -335,13 +350,14 @@ public class EvaluateActivity extends BaseActivity {
                                                 }
                                             } else {
                                                 // Not the last good, so its object goes into
-                                                // goods_set and nothing is submitted from here.
+                                                // goods_set; the report goes once every part is in.
                                                 Log.e("onSuccess: ", "视频上传成功了，至少一个商品，而且不是最后一个,再传图片");
                                                 if (evaluateGoodViews.get(finali).orderGoodItem.evaluatePhone.size() == 2 && TextUtils.isEmpty(evaluateGoodViews.get(finali).orderGoodItem.evaluatePhone.get(1).path)) {
                                                     Log.e("onRightClick: ", "没有图片 直接评论");
                                                     try {
                                                         jsonObject.put("multiple_file", "");
                                                         evaluateReportPost.goods_set.put(finali, jsonObject);
+                                                        sendWhenComplete();
                                                     } catch (Exception e) {
                                                     }
 
@@ -354,6 +370,7 @@ public class EvaluateActivity extends BaseActivity {
                                                             j.put("multiple_file", info.fileurl);
                                                             evaluateReportPost.goods_set.put(finali, j);
                                                             Log.e("onSuccess: ", "图片上传成功了");
+                                                            sendWhenComplete();
                                                         }
                                                     });
                                                     for (int m = 1; m < evaluateGoodViews.get(finali).orderGoodItem.evaluatePhone.size(); m++) {
@@ -391,7 +408,7 @@ public class EvaluateActivity extends BaseActivity {
                                     Log.e("onRightClick: ", "没有图片 直接评论");
                                     jsonObject.put("multiple_file", "");
                                     evaluateReportPost.goods_set.put(i, jsonObject);
-                                    evaluateReportPost.execute(false);
+                                    sendWhenComplete();
                                 } else {
                                     Log.e("onRightClick: ", "有图片 上传图片");
                                     final int finalI = i;
@@ -402,7 +419,7 @@ public class EvaluateActivity extends BaseActivity {
                                             j.put("multiple_file", info.fileurl);
                                             Log.e("onSuccess: ", "图片上传成功了，上传评论");
                                             evaluateReportPost.goods_set.put(finalI, j);
-                                            evaluateReportPost.execute(false);
+                                            sendWhenComplete();
 
                                         }
                                     });
@@ -435,6 +452,7 @@ public class EvaluateActivity extends BaseActivity {
                                             j.put("multiple_file", info.fileurl);
                                             Log.e("onSuccess: ", "图片上传成功了，上传评论");
                                             evaluateReportPost.goods_set.put(finalI, j);
+                                            sendWhenComplete();
                                         }
                                     });
                                     for (int m = 0; m < evaluateGoodViews.get(i).orderGoodItem.evaluatePhone.size(); m++) {

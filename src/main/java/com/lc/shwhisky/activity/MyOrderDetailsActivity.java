@@ -292,7 +292,7 @@ public class MyOrderDetailsActivity extends BaseActivity {
 
                 @Override
                 public void onRefund() {
-
+                    RefundTypeActivity.StartActivity(context, info.aList, info.type);
                 }
 
                 @Override

@@ -1,6 +1,7 @@
 package com.lc.shwhisky.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,11 +17,14 @@ import butterknife.OnClick;
 import com.lc.shwhisky.R;
 import com.lc.shwhisky.entity.RefundItemData;
 import com.lc.shwhisky.eventbus.OrderItem;
+import com.lc.shwhisky.recycler.item.MyOrderGoodItem;
 import com.lc.shwhisky.utils.ChangeUtils;
 import com.zcx.helper.glide.GlideLoader;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+
+import java.util.List;
 
 public class RefundTypeActivity extends BaseActivity {
 
@@ -42,6 +46,26 @@ public class RefundTypeActivity extends BaseActivity {
     TextView tv_msg;
     private int distribution_type;
     private int order_attach_status;
+
+    /**
+     * An order's refund button: opens this screen for the order's first goods with no after-sale
+     * under way or done (status not x.2 or x.3).
+     */
+    public static void StartActivity(Context context, List<MyOrderGoodItem> goods, String distributionType) {
+        for (MyOrderGoodItem item : goods) {
+            if (!item.status.endsWith(".2") && !item.status.endsWith(".3")) {
+                RefundItemData refundItem = new RefundItemData();
+                refundItem.file = item.file;
+                refundItem.goods_name = item.goods_name;
+                refundItem.attr = item.attr;
+                refundItem.order_goods_id = item.order_goods_id;
+                refundItem.status = item.status;
+                refundItem.distribution_type = Integer.parseInt(distributionType);
+                context.startActivity(new Intent(context, RefundTypeActivity.class).putExtra("refundItem", refundItem));
+                return;
+            }
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

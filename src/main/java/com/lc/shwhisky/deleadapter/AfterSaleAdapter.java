@@ -1,6 +1,7 @@
 package com.lc.shwhisky.deleadapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.shwhisky.R;
+import com.lc.shwhisky.activity.RefundLogisticsActivity;
 import com.lc.shwhisky.entity.AfterSalesList;
 import com.zcx.helper.glide.GlideLoader;
 import com.zcx.helper.scale.ScaleScreenHelperFactory;
@@ -45,7 +47,7 @@ public class AfterSaleAdapter extends DelegateAdapter.Adapter<AfterSaleAdapter.V
     }
 
     /**
-     * Refund states: 0 applied, 1 agreed, 2 refunded, 3 refused.
+     * Refund states: 0 applied, 1 agreed (a return waiting for its goods), 2 refunded, 3 refused.
      */
     private String stateName(String status) {
         if ("0".equals(status)) {
@@ -62,7 +64,7 @@ public class AfterSaleAdapter extends DelegateAdapter.Adapter<AfterSaleAdapter.V
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        AfterSalesList.ResultBean.DataBean bean = list.get(position);
+        final AfterSalesList.ResultBean.DataBean bean = list.get(position);
         holder.shop.setText(bean.order_goods_refund_store == null ? "" : bean.order_goods_refund_store.store_name);
         GlideLoader.getInstance().get(activity, bean.file, holder.image);
         holder.title.setText(bean.goods_name);
@@ -70,6 +72,13 @@ public class AfterSaleAdapter extends DelegateAdapter.Adapter<AfterSaleAdapter.V
         holder.number.setText("x" + bean.quantity);
         holder.price.setText("¥" + bean.single_price);
         holder.state.setText(stateName(bean.order_goods_refund_list == null ? bean.status : bean.order_goods_refund_list.status));
+        // Agreed (1) is the state of a return waiting for its goods: the row leads to sending them back.
+        holder.itemView.setOnClickListener(bean.order_goods_refund_list == null || !"1".equals(bean.order_goods_refund_list.status) ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.startActivity(new Intent(activity, RefundLogisticsActivity.class).putExtra("order_goods_id", bean.order_goods_id));
+            }
+        });
     }
 
     @Override

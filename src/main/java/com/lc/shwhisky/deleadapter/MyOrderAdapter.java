@@ -31,6 +31,7 @@ import com.lc.shwhisky.activity.InvoiceDetailsActivity;
 import com.lc.shwhisky.activity.LogisticsDetailsActivity;
 import com.lc.shwhisky.activity.NewShopActivity;
 import com.lc.shwhisky.activity.OneCityOrderDetailsActivity;
+import com.lc.shwhisky.activity.RefundTypeActivity;
 import com.lc.shwhisky.activity.ShouYinActivity;
 import com.lc.shwhisky.activity.SquareRecordActivity;
 import com.lc.shwhisky.conn.ConfirmTakeGet;
@@ -320,7 +321,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
 
             @Override
             public void onRefund() {
-
+                RefundTypeActivity.StartActivity(activity, dataBean.order_goods_list, dataBean.distribution_type);
             }
 
 

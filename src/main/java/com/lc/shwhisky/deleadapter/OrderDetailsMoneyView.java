@@ -24,10 +24,12 @@ import com.zcx.helper.scale.ScaleScreenHelperFactory;
 public class OrderDetailsMoneyView extends DelegateAdapter.Adapter<OrderDetailsMoneyView.ViewHolder> {
     private Context context;
     private OrderDetailsMoneyItem item;
+    private OrderDetailsInfo info;
 
     public OrderDetailsMoneyView(Context context, OrderDetailsMoneyItem item, OrderDetailsInfo info) {
         this.context = context;
         this.item = item;
+        this.info = info;
     }
 
     @Override
@@ -57,7 +59,8 @@ public class OrderDetailsMoneyView extends DelegateAdapter.Adapter<OrderDetailsM
         holder.coupon.setText("优惠券：-¥" + item.coupon);
         holder.pocket.setText("红包：-¥" + item.pocket);
         holder.discount.setText("优惠：-¥" + item.discount_price);
-        holder.money.setText("实付款：¥" + item.money);
+        // item.money is the member delivery amount; the sum paid is the order's subtotal
+        holder.money.setText("实付款：¥" + info.subtotal_price);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -20,7 +20,7 @@ import com.lc.shwhisky.utils.ChangeUtils;
  */
 public class OrderFunctionBar extends LinearLayout implements View.OnClickListener {
     private final TextView squareRecord, delete, cancel, lookInvoice, replyInvoice, navigation,
-            logistics, refundDetails, delivery, take, evaluate, pay;
+            logistics, refundDetails, delivery, take, evaluate, pay, refund;
     private OnOrderFunctionCallBack onOrderFunctionCallBack;
 
     public OrderFunctionBar(Context context, AttributeSet attrs) {
@@ -39,6 +39,7 @@ public class OrderFunctionBar extends LinearLayout implements View.OnClickListen
         take = button("确认收货");
         evaluate = button("评价");
         pay = button("去付款");
+        refund = button("申请退款");
     }
 
     private TextView button(String text) {
@@ -85,6 +86,9 @@ public class OrderFunctionBar extends LinearLayout implements View.OnClickListen
         ChangeUtils.setStroke(take, 1, main, main, onWay && "3".equals(distributionType));
         ChangeUtils.setStroke(evaluate, 1, main, main, "3".equals(status));
         ChangeUtils.setStroke(pay, 1, main, main, "0".equals(status));
+        // a paid order offers a refund before it ships and after-sales (refund or return) after
+        ChangeUtils.setStroke(refund, 1, gray, black, paid);
+        refund.setText("1".equals(status) ? "申请退款" : "申请售后");
         setVisibility(GONE);
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i).getVisibility() == VISIBLE) {
@@ -127,6 +131,8 @@ public class OrderFunctionBar extends LinearLayout implements View.OnClickListen
             onOrderFunctionCallBack.onEvaluate();
         } else if (v == pay) {
             onOrderFunctionCallBack.onPay();
+        } else if (v == refund) {
+            onOrderFunctionCallBack.onRefund();
         }
     }
 

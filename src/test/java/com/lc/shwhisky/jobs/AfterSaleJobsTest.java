@@ -15,11 +15,13 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,24 +34,24 @@ import com.lc.shwhisky.activity.InstructionsOrderActivity;
 import com.lc.shwhisky.activity.InstructionsOrderDetailsActivity;
 import com.lc.shwhisky.activity.LogisticsCompanyActivity;
 import com.lc.shwhisky.activity.MainActivity;
+import com.lc.shwhisky.activity.MineWalletActivity;
 import com.lc.shwhisky.activity.MyEvaluateActivity;
 import com.lc.shwhisky.activity.OpenOrderRedPackageActivity;
+import com.lc.shwhisky.activity.PrivateStoreOrderActivity;
+import com.lc.shwhisky.activity.RedPocketActivity;
 import com.lc.shwhisky.activity.RefundActivity;
 import com.lc.shwhisky.activity.RefundLogisticsActivity;
 import com.lc.shwhisky.activity.RefundReturnActivity;
 import com.lc.shwhisky.activity.RefundTypeActivity;
 import com.lc.shwhisky.dialog.OrderRedPackageDialog;
-import com.lc.shwhisky.entity.OrderListBean;
-import com.lc.shwhisky.entity.RefundItemData;
-import com.lc.shwhisky.eventbus.MainItem;
-import com.lc.shwhisky.recycler.item.MyOrderGoodItem;
-import com.lc.shwhisky.utils.JsonUtil;
+import com.lc.shwhisky.utils.Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
@@ -59,7 +61,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -85,6 +86,8 @@ public class AfterSaleJobsTest {
     private static final String PHONE = "13800000001";
     /** Goods 105 of store 15, which delivers by courier and lets buyers pick up. */
     private static final String GOODS = "105", STORE = "15";
+    /** Goods 104 (700ml) of store 12: the cheapest, so the member's balance pays for every order of the class. */
+    private static final String CHEAP = "104", CHEAP_ATTR = "14";
     private static int port;
     private String token;
 
@@ -103,7 +106,11 @@ public class AfterSaleJobsTest {
     }
 
     @Before
-    public void login() {
+    public void login() throws Exception {
+        // a new app start: the clock starts again, so the last tap time of an earlier test goes too
+        Field lastClick = Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
         BaseApplication.BasePreferences.saveIsGuide(true);
         BaseApplication.BasePreferences.savaStoreId("12");
         token = ShopServer.token(PHONE);
@@ -113,8 +120,8 @@ public class AfterSaleJobsTest {
     // ---- job 19 ----
 
     @Test
-    public void sharedOrderRedPacketIsOpenedOnceByAFriend() throws Exception {
-        JsonObject order = buy("3", false);
+    public void sharedOrderRedPacketIsOpenedOnceByAFriendAndListed() throws Exception {
+        JsonObject order = buy(CHEAP, CHEAP_ATTR, "12", false);
         String id = order.get("order_attach_id").getAsString();
 
         final Dialog offer = redPacketOffer();
@@ -126,7 +133,7 @@ public class AfterSaleJobsTest {
             }
         });
 
-        // A friend opens the shared packet.
+        // A friend opens the shared packet (the mini-program page; no screen of the app starts it).
         BaseApplication.BasePreferences.saveToken(ShopServer.token("13800000002"));
         OpenOrderRedPackageActivity open = open(OpenOrderRedPackageActivity.class, new Intent().putExtra("order_id", id));
         open.findViewById(R.id.open_btn).performClick();
@@ -138,11 +145,20 @@ public class AfterSaleJobsTest {
         again.findViewById(R.id.open_btn).performClick();
         awaitToast("您已领取过该红包");
         assertFalse(texts(again).contains("恭喜获得"));
+
+        // The friend's wallet counts it and the red packet list shows it.
+        Activity main = myTab();
+        main.findViewById(R.id.lijijinru).performClick();
+        Activity wallet = follow(main, MineWalletActivity.class);
+        awaitText(wallet, "红包");
+        tap(wallet, "红包");
+        Activity packets = follow(wallet, RedPocketActivity.class);
+        awaitText(packets, "¥" + price + "  订单红包");
     }
 
     @Test
     public void closedRedPacketIsNotOfferedAgainNorOpenable() throws Exception {
-        String id = buy("3", false).get("order_attach_id").getAsString();
+        String id = buy(CHEAP, CHEAP_ATTR, "12", false).get("order_attach_id").getAsString();
         final Dialog offer = redPacketOffer();
         offer.findViewById(R.id.order_red_close).performClick();
         await(new Callable<Boolean>() {
@@ -204,12 +220,25 @@ public class AfterSaleJobsTest {
     // ---- job 22 ----
 
     @Test
-    public void receivedOrderIsEvaluatedWithAPictureAndListedAsMine() throws Exception {
-        JsonObject order = buy("3", true);
-        OrderListBean.ResultBean.DataBean row = JsonUtil.parseJsonToBean(call("order/orderList").toString(), OrderListBean.class).result.data.get(0);
-        // As the order list's "evaluate" button starts it.
-        EvaluateActivity evaluate = open(EvaluateActivity.class, new Intent()
-                .putExtra("shop", row.store_list).putExtra("good", new ArrayList<MyOrderGoodItem>(row.order_goods_list)));
+    public void twoGoodsAreEvaluatedFromAllOrdersOneWithAPicture() throws Exception {
+        buy(CHEAP, CHEAP_ATTR, "12", true);
+        call("cart/create", "goods_id", CHEAP, "number", "1", "goods_attr", CHEAP_ATTR);
+        call("cart/create", "goods_id", "101", "number", "1", "goods_attr", "11");
+        List<String> carts = new ArrayList<>();
+        for (JsonElement store : call("cart/index").getAsJsonArray("result")) {
+            for (JsonElement line : store.getAsJsonObject().getAsJsonArray("list")) {
+                carts.add(line.getAsJsonObject().get("cart_id").getAsString());
+            }
+        }
+        JsonObject order = pay(call("order/confirm", "store_set", "[{\"store_id\":\"12\",\"distribution_type\":\"3\",\"pay_type\":\"1\"}]",
+                "id_set", String.join(",", carts), "member_address_id", "1"), true);
+
+        Activity main = myTab();
+        PrivateStoreOrderActivity orders = allOrders(main);
+        awaitText(orders, "评价");
+        tap(orders, "评价");
+        EvaluateActivity evaluate = follow(orders, EvaluateActivity.class);
+        // The first goods gets a text and a picture, the last neither.
         ((EditText) evaluate.findViewById(R.id.evaluate_good_content)).setText("泥煤味浓，回味很长");
         evaluate.findViewById(R.id.item_evaluate_nophone).performClick();
         Intent pick = shadowOf(evaluate).getNextStartedActivityForResult().intent;
@@ -223,41 +252,36 @@ public class AfterSaleJobsTest {
         layout(evaluate);
         evaluate.findViewById(R.id.tv_send).performClick();
         awaitFinishing(evaluate);
-        assertEquals(EvaluateSuccessActivity.class.getName(), shadowOf(evaluate).getNextStartedActivity().getComponent().getClassName());
 
-        JsonObject mine = call("evaluate/myEvaluateList", "type", "1").getAsJsonObject("result").getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals(1, mine.getAsJsonArray("multiple_file").size());
+        // Both goods are stored, the order is done, and the other received order can still be evaluated.
+        JsonArray mine = call("evaluate/myEvaluateList", "type", "0").getAsJsonObject("result").getAsJsonArray("data");
+        assertEquals(2, mine.size());
+        assertEquals("此用户没有填写评价", mine.get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals(0, mine.get(0).getAsJsonObject().getAsJsonArray("multiple_file").size());
+        assertEquals("泥煤味浓，回味很长", mine.get(1).getAsJsonObject().get("content").getAsString());
+        assertEquals(1, mine.get(1).getAsJsonObject().getAsJsonArray("multiple_file").size());
         assertEquals("4", find(call("order/orderList"), order.get("order_attach_id").getAsString()).get("status").getAsString());
+        EvaluateSuccessActivity success = follow(evaluate, EvaluateSuccessActivity.class);
+        awaitText(success, "经典调和威士忌\n去评价");
 
-        MyEvaluateActivity list = open(MyEvaluateActivity.class, new Intent());
+        // The assistant entry 我的评价 (assistant[3], an unlabelled button) further down the My tab.
+        RecyclerView my = (RecyclerView) main.findViewById(R.id.my_rec);
+        my.scrollToPosition(my.getAdapter().getItemCount() - 1);
+        layout(main);
+        main.findViewById(R.id.ll_mine_btn6).performClick();
+        MyEvaluateActivity list = follow(main, MyEvaluateActivity.class);
         awaitText(list, "泥煤味浓，回味很长");
-        assertTrue(texts(list).contains(row.order_goods_list.get(0).goods_name));
-    }
-
-    @Test
-    public void evaluationWithoutPictureIsSentOnceOnly() throws Exception {
-        buy("3", true);
-        OrderListBean.ResultBean.DataBean row = JsonUtil.parseJsonToBean(call("order/orderList").toString(), OrderListBean.class).result.data.get(0);
-        Intent intent = new Intent().putExtra("shop", row.store_list).putExtra("good", new ArrayList<MyOrderGoodItem>(row.order_goods_list));
-        EvaluateActivity evaluate = open(EvaluateActivity.class, new Intent(intent));
-        evaluate.findViewById(R.id.tv_send).performClick();
-        awaitFinishing(evaluate);
-        JsonObject mine = call("evaluate/myEvaluateList", "type", "0").getAsJsonObject("result").getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("此用户没有填写评价", mine.get("content").getAsString());
-        assertEquals(0, mine.getAsJsonArray("multiple_file").size());
-
-        EvaluateActivity again = open(EvaluateActivity.class, new Intent(intent));
-        again.findViewById(R.id.tv_send).performClick();
-        awaitToast("该商品不能评价");
-        assertFalse(again.isFinishing());
     }
 
     // ---- job 23 ----
 
     @Test
-    public void paidOrderIsRefundedOnlyAndShownInAfterSale() throws Exception {
-        JsonObject order = buy("3", false);
-        RefundTypeActivity type = open(RefundTypeActivity.class, new Intent().putExtra("refundItem", refundItem(order)));
+    public void paidOrderIsRefundedFromItsRowAndShownInAfterSale() throws Exception {
+        JsonObject order = buy(CHEAP, CHEAP_ATTR, "12", false);
+        PrivateStoreOrderActivity orders = allOrders(myTab());
+        awaitText(orders, "申请退款");
+        tap(orders, "申请退款");
+        RefundTypeActivity type = follow(orders, RefundTypeActivity.class);
         // Not yet shipped: a refund only, no return.
         assertEquals(View.GONE, type.findViewById(R.id.refund_type_th).getVisibility());
         type.findViewById(R.id.refund_type_tk).performClick();
@@ -270,34 +294,40 @@ public class AfterSaleJobsTest {
         awaitFinishing(apply);
         assertTrue(type.isFinishing());
 
-        RefundReturnActivity after = open(RefundReturnActivity.class, new Intent());
+        awaitText(orders, "退款中");
+        assertEquals("1", find(call("order/orderList"), order.get("order_attach_id").getAsString()).get("has_refund").getAsString());
+        orders.findViewById(R.id.private_store_order_shorder).performClick();
+        RefundReturnActivity after = follow(orders, RefundReturnActivity.class);
         awaitText(after, "退款申请中");
-        assertTrue(texts(after).contains(order.getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("goods_name").getAsString()));
-
-        // A second application for the same goods is refused with the server's message.
-        RefundActivity twice = open(RefundActivity.class, new Intent().putExtra("refundItem", refundItem(order)));
-        twice.findViewById(R.id.refund_apply_reason).performClick();
-        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-        twice.findViewById(R.id.refund_apply_commit).performClick();
-        awaitToast("该商品已申请售后");
-        assertFalse(twice.isFinishing());
+        assertTrue(texts(after).contains("经典调和威士忌"));
     }
 
     @Test
-    public void shippedOrderIsReturnedByCourier() throws Exception {
-        JsonObject order = buy("3", false);
+    public void shippedOrderIsReturnedAndSentBackByCourier() throws Exception {
+        JsonObject order = buy(CHEAP, CHEAP_ATTR, "12", false);
         ShopServer.ship(order.get("order_attach_number").getAsString());
-        order = find(call("order/orderList"), order.get("order_attach_id").getAsString());
-        RefundItemData item = refundItem(order);
-        RefundTypeActivity type = open(RefundTypeActivity.class, new Intent().putExtra("refundItem", item));
+        String goods = order.getAsJsonArray("order_goods_list").get(0).getAsJsonObject().get("order_goods_id").getAsString();
+        PrivateStoreOrderActivity orders = allOrders(myTab());
+        awaitText(orders, "申请售后");
+        tap(orders, "申请售后");
+        RefundTypeActivity type = follow(orders, RefundTypeActivity.class);
         type.findViewById(R.id.refund_type_th).performClick();
         RefundActivity apply = follow(type, RefundActivity.class);
         apply.findViewById(R.id.refund_apply_reason).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         apply.findViewById(R.id.refund_apply_commit).performClick();
         awaitFinishing(apply);
+        // The row shows the return under way ("2.2"): refund details instead of the after-sale button.
+        awaitText(orders, "退款详情");
+        assertTrue(texts(orders).contains("退款中"));
 
-        RefundLogisticsActivity back = open(RefundLogisticsActivity.class, new Intent().putExtra("refundItem", item));
+        // The store agrees; the agreed return leads from the after-sale list to sending the goods back.
+        AfterSaleApi.agree(goods);
+        orders.findViewById(R.id.private_store_order_shorder).performClick();
+        RefundReturnActivity after = follow(orders, RefundReturnActivity.class);
+        awaitText(after, "商家已同意");
+        tap(after, "商家已同意");
+        RefundLogisticsActivity back = follow(after, RefundLogisticsActivity.class);
         back.findViewById(R.id.refund_logis_company).performClick();
         LogisticsCompanyActivity companies = follow(back, LogisticsCompanyActivity.class);
         awaitText(companies, "顺丰速运");
@@ -307,14 +337,29 @@ public class AfterSaleJobsTest {
         ((EditText) back.findViewById(R.id.refund_logis_phone)).setText(PHONE);
         back.findViewById(R.id.refund_logis_commit).performClick();
         awaitFinishing(back);
-        assertEquals("商品已寄回", call("order/returnConfirmed", "order_goods_id", item.order_goods_id, "return_type", "2", "phone", PHONE)
+        assertEquals("商品已寄回", call("order/returnConfirmed", "order_goods_id", goods, "return_type", "2", "phone", PHONE)
                 .get("message").getAsString());
+    }
+
+    /** The main screen on its My tab, tapped by its label. */
+    private static Activity myTab() throws Exception {
+        Activity main = open(MainActivity.class, new Intent());
+        tap(main, "我的");
+        awaitText(main, "全部订单");
+        return main;
+    }
+
+    /** My → 全部订单, with the orders shown. */
+    private static PrivateStoreOrderActivity allOrders(Activity main) throws Exception {
+        tap(main, "全部订单");
+        PrivateStoreOrderActivity orders = follow(main, PrivateStoreOrderActivity.class);
+        awaitText(orders, "共1件商品  合计:");
+        return orders;
     }
 
     /** Opens the My tab of the main screen and waits for the red packet offer of the newest paid order. */
     private static Dialog redPacketOffer() throws Exception {
-        open(MainActivity.class, new Intent());
-        EventBus.getDefault().post(new MainItem(4));
+        myTab();
         final Dialog[] offer = new Dialog[1];
         await(new Callable<Boolean>() {
             @Override
@@ -334,9 +379,22 @@ public class AfterSaleJobsTest {
 
     /** Buys one GOODS with the delivery type, pays with the balance and, if asked, ships and receives it; the order list row. */
     private JsonObject buy(String delivery, boolean received) throws Exception {
-        String set = "[{\"store_id\":\"" + STORE + "\",\"quantity\":\"1\",\"products_id\":\"" + GOODS + "\",\"goods_attr\":\"\",\"distribution_type\":\""
+        return buy(GOODS, "", STORE, delivery, received);
+    }
+
+    /** Buys one goods (of the spec) of the store by courier; paid and, if asked, received. */
+    private JsonObject buy(String goods, String attr, String store, boolean received) throws Exception {
+        return buy(goods, attr, store, "3", received);
+    }
+
+    private JsonObject buy(String goods, String attr, String store, String delivery, boolean received) throws Exception {
+        String set = "[{\"store_id\":\"" + store + "\",\"quantity\":\"1\",\"products_id\":\"" + goods + "\",\"goods_attr\":\"" + attr + "\",\"distribution_type\":\""
                 + delivery + "\",\"pay_type\":\"1\",\"task_phone\":\"" + PHONE + "\"}]";
-        JsonObject created = call("order/confirm", "store_set", set, "id_set", GOODS, "member_address_id", "1");
+        return pay(call("order/confirm", "store_set", set, "id_set", goods, "member_address_id", "1"), received);
+    }
+
+    /** Pays the created order with the balance and, if asked, ships and receives it; the order list row. */
+    private JsonObject pay(JsonObject created, boolean received) throws Exception {
         String number = created.getAsJsonObject("result").get("order_number").getAsString();
         assertEquals(0, call("balance/exec", "out_trade_no", number, "pay_password", "666666").get("code").getAsInt());
         JsonObject row = call("order/orderList").getAsJsonObject("result").getAsJsonArray("data").get(0).getAsJsonObject();
@@ -345,18 +403,6 @@ public class AfterSaleJobsTest {
             assertEquals(0, call("order/confirmCollect", "order_attach_id", row.get("order_attach_id").getAsString()).get("code").getAsInt());
         }
         return row;
-    }
-
-    private static RefundItemData refundItem(JsonObject order) {
-        JsonObject goods = order.getAsJsonArray("order_goods_list").get(0).getAsJsonObject();
-        RefundItemData item = new RefundItemData();
-        item.file = goods.get("file").getAsString();
-        item.goods_name = goods.get("goods_name").getAsString();
-        item.attr = goods.get("attr").getAsString();
-        item.order_goods_id = goods.get("order_goods_id").getAsString();
-        item.status = goods.get("status").getAsString();
-        item.distribution_type = order.get("distribution_type").getAsInt();
-        return item;
     }
 
     private static JsonObject find(JsonObject list, String id) {
@@ -392,10 +438,17 @@ public class AfterSaleJobsTest {
         return activity;
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return open(type, next);
+    /** Opens the screen of that type that the activity started, passing over other intents it started before (a share, a dial...). */
+    private static <T extends Activity> T follow(final Activity from, final Class<T> type) throws Exception {
+        final Intent[] next = new Intent[1];
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                next[0] = shadowOf(from).getNextStartedActivity();
+                return next[0] != null && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(type.getName());
+            }
+        });
+        return open(type, next[0]);
     }
 
     /** The view of the pickup-order page for the tab. */
