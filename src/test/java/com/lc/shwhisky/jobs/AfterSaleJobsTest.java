@@ -36,6 +36,7 @@ import com.lc.shwhisky.activity.LogisticsCompanyActivity;
 import com.lc.shwhisky.activity.MainActivity;
 import com.lc.shwhisky.activity.MineWalletActivity;
 import com.lc.shwhisky.activity.MyEvaluateActivity;
+import com.lc.shwhisky.activity.MyOrderDetailsActivity;
 import com.lc.shwhisky.activity.OpenOrderRedPackageActivity;
 import com.lc.shwhisky.activity.PrivateStoreOrderActivity;
 import com.lc.shwhisky.activity.RedPocketActivity;
@@ -151,7 +152,9 @@ public class AfterSaleJobsTest {
         main.findViewById(R.id.lijijinru).performClick();
         Activity wallet = follow(main, MineWalletActivity.class);
         awaitText(wallet, "红包");
-        tap(wallet, "红包");
+        View row = (View) find(wallet.getWindow().getDecorView(), "红包").getParent();
+        assertEquals("1", ((TextView) row.findViewById(R.id.mywallet_child_value)).getText().toString());
+        row.findViewById(R.id.mywallet_child_click).performClick();
         Activity packets = follow(wallet, RedPocketActivity.class);
         awaitText(packets, "¥" + price + "  订单红包");
     }
@@ -276,12 +279,15 @@ public class AfterSaleJobsTest {
     // ---- job 23 ----
 
     @Test
-    public void paidOrderIsRefundedFromItsRowAndShownInAfterSale() throws Exception {
+    public void paidOrderIsRefundedFromItsDetailAndShownInAfterSale() throws Exception {
         JsonObject order = buy(CHEAP, CHEAP_ATTR, "12", false);
         PrivateStoreOrderActivity orders = allOrders(myTab());
         awaitText(orders, "申请退款");
-        tap(orders, "申请退款");
-        RefundTypeActivity type = follow(orders, RefundTypeActivity.class);
+        tap(orders, "经典调和威士忌");
+        MyOrderDetailsActivity detail = follow(orders, MyOrderDetailsActivity.class);
+        awaitText(detail, "实付款：¥" + order.get("subtotal_price").getAsString());
+        tap(detail, "申请退款");
+        RefundTypeActivity type = follow(detail, RefundTypeActivity.class);
         // Not yet shipped: a refund only, no return.
         assertEquals(View.GONE, type.findViewById(R.id.refund_type_th).getVisibility());
         type.findViewById(R.id.refund_type_tk).performClick();
