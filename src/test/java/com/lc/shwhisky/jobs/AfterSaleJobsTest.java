@@ -79,7 +79,8 @@ import shopserver.ShopServer;
 /**
  * Jobs 19-23 against the stand-in shop server: order red packets, store-pickup orders, in-store
  * (sold) orders, evaluations, and refunds and returns. Orders are placed and paid with the
- * balance through the server's API first, as the checkout would.
+ * balance through the server's API first, as the checkout would; evaluations, refunds and returns
+ * then start from the main screen's My tab (我的 → 全部订单).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleJobsTest {
