@@ -9,6 +9,7 @@ import static shopserver.ShopServer.fail;
 import static shopserver.ShopServer.ok;
 import static shopserver.ShopServer.state;
 import static shopserver.State.str;
+import static shopserver.State.num;
 
 final class AuthApi {
 
@@ -161,28 +162,32 @@ final class AuthApi {
     static JsonObject distributionInfo(Req r) {
         JsonObject user = state.user(r);
         if (user == null) return fail(1, "请先登录");
-        JsonObject own = user.has("distribution") ? user.getAsJsonObject("distribution") : new JsonObject();
+        JsonObject own = MiscApi.distributorOfMember(user);
+        JsonObject applied = state.find("distribution_applications", "member_id", str(user, "member_id"));
         JsonObject cur = new JsonObject();
-        cur.addProperty("distribution_id", str(own, "distribution_id").isEmpty() ? "0" : str(own, "distribution_id"));
-        cur.addProperty("audit_status", str(own, "distribution_status").isEmpty() ? "0" : str(own, "distribution_status"));
+        cur.addProperty("distribution_id", own == null ? "0" : str(own, "distribution_id"));
+        cur.addProperty("audit_status", own != null ? "1" : applied == null ? "0" : str(applied, "audit_status"));
         JsonObject superior = state.find("users", "member_id", str(user, "superior"));
+        JsonObject superiorDist = MiscApi.distributorOfMember(superior);
         JsonObject dist = new JsonObject();
-        dist.addProperty("distribution_id", superior == null ? "" : str(superior, "member_id"));
+        dist.addProperty("distribution_id", superiorDist == null ? "" : str(superiorDist, "distribution_id"));
         dist.addProperty("avatar", str(superior, "avatar"));
         dist.addProperty("nickname", str(superior, "nickname"));
         JsonObject data = new JsonObject();
         data.add("cur", cur);
-        data.addProperty("is_open", "0");
+        data.addProperty("is_open", "1".equals(str(state.obj("distribution_set"), "is_open")) ? "1" : "0");
         data.add("dist", dist);
-        data.addProperty("click", "0");
+        // an appointed spokesperson goes to the programme's goods; others to the form or their pending application
+        data.addProperty("click", own != null ? "appointSpeaker" : applied != null && num(applied, "audit_status") == 0 ? "UnderReview" : "form");
         return ok("获取成功", "data", data);
     }
 
-    /** Binds the member to a superior once; a member can't be their own superior. */
+    /** Binds the member to a superior (sent as the superior's distribution id) once; a member can't be their own superior. */
     static JsonObject bindSuperior(Req r) {
         JsonObject user = state.user(r);
         if (user == null) return fail(1, "请先登录");
-        String superior = r.str("superior", "");
+        JsonObject dist = state.find("distributors", "distribution_id", r.str("superior", ""));
+        String superior = dist == null ? "" : str(dist, "member_id");
         if (!str(user, "superior").isEmpty()) return fail(1, "已绑定上级");
         if (superior.equals(str(user, "member_id")) || state.find("users", "member_id", superior) == null) return fail(1, "上级不存在");
         user.addProperty("superior", superior);

@@ -144,9 +144,21 @@ final class GoodsApi {
         o.add("multiple_file", files);
         for (String k : new String[]{"province", "city", "is_city", "is_shop", "logo"}) o.addProperty(k, str(store, k));
         o.addProperty("is_delivery", "1");
-        o.addProperty("is_distribution", "0");
-        o.addProperty("is_distributor", "0");
-        o.addProperty("distribution_is_open", "0");
+        // goods in the distribution programme while the shop has it open; a distributor's brokerage by the goods' ratio
+        double ratio = MiscApi.distributionRatio(id);
+        JsonObject distributor = MiscApi.distributorOfMember(user);
+        o.addProperty("is_distribution", ratio >= 0 ? "1" : "0");
+        o.addProperty("is_distributor", distributor != null ? "1" : "0");
+        o.addProperty("distribution_is_open", "1".equals(str(state.obj("distribution_set"), "is_open")) ? "1" : "0");
+        if (ratio >= 0) {
+            JsonObject brokerage = new JsonObject();
+            brokerage.addProperty("distribution_id", distributor == null ? "" : str(distributor, "distribution_id"));
+            brokerage.addProperty("shop_max_brokerage", State.money(State.price(g) * ratio));
+            brokerage.addProperty("group_max_brokerage", State.money(dbl(g, "group_price") * ratio));
+            brokerage.addProperty("cut_max_brokerage", State.money(dbl(g, "cut_price") * ratio));
+            brokerage.addProperty("limit_max_brokerage", State.money((state.limitEntry(id) != null ? dbl(state.limitEntry(id), "time_limit_price") : State.price(g)) * ratio));
+            o.add("distribution", brokerage);
+        }
         o.addProperty("group_success_num", "0");
         o.addProperty("cut_success_num", "0");
         o.addProperty("buy_cum_limit", num(g, "stock"));

@@ -282,7 +282,9 @@ final class HomeApi {
         JsonObject u = new JsonObject();
         u.addProperty("nickname", str(user, "nickname"));
         u.addProperty("avatar", str(user, "avatar"));
-        u.addProperty("in_state", user == null ? "0" : str(user, "in_state"));
+        // the state of the member's store application (-1 none), as my/getInState answers
+        JsonObject storeApplication = user == null ? null : state.find("store_applications", "member_id", str(user, "member_id"));
+        u.addProperty("in_state", user == null ? "0" : storeApplication == null ? "-1" : str(storeApplication, "in_state"));
         u.addProperty("information", user == null ? "0" : str(user, "information"));
         u.addProperty("integral_evaluate", "1");
         u.addProperty("coupon", String.valueOf(arr(user, "coupons").size()));

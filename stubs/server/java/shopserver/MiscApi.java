@@ -59,6 +59,13 @@ final class MiscApi {
         routes.put("card/index", MiscApi::cards);
         routes.put("card/create", MiscApi::addCard);
         routes.put("card/destroy", MiscApi::deleteCard);
+        routes.put("share/license", r -> ok("获取成功", "data", state.obj("licenses")));
+        routes.put("distribution_withdrawal/record", MiscApi::withdrawals);
+        routes.put("distribution_my/earnings_details", MiscApi::earningsDetails);
+        routes.put("distribution_level/change_record", MiscApi::levelRecords);
+        routes.put("distribution_become/vipTurnDist", MiscApi::becomeDistributor);
+        routes.put("distribution_goods/goods_list", MiscApi::distributionGoods);
+        routes.put("distribution_share/to_invite", MiscApi::shareCode);
     }
 
     private static String now() {
@@ -469,5 +476,158 @@ final class MiscApi {
             }
         }
         return fail(1, "银行卡不存在");
+    }
+
+    // ---- distribution: records, becoming a distributor, goods, share codes ----
+
+    /** The member's distributor record, or null. */
+    static JsonObject distributorOfMember(JsonObject user) {
+        return user == null ? null : state.find("distributors", "member_id", str(user, "member_id"));
+    }
+
+    /** The share ratio of distribution goods, or -1 when the goods are not in the programme. */
+    static double distributionRatio(String goodsId) {
+        if (!"1".equals(str(state.obj("distribution_set"), "is_open"))) return -1;
+        for (JsonObject g : State.objects(arr(state.obj("distribution_set"), "goods"))) {
+            if (str(g, "goods_id").equals(goodsId)) return dbl(g, "ratio");
+        }
+        return -1;
+    }
+
+    /** Withdrawals of the distributor, newest first; status 0 under review until the platform pays. */
+    static JsonObject withdrawals(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject d = distributorOf(r, user);
+        if (d == null) return fail(1, "您还不是代言人");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject w : State.objects(arr(d, "withdrawals"))) {
+            JsonObject o = w.deepCopy();
+            if (!o.has("status")) o.addProperty("status", "0");
+            list.add(0, o);
+        }
+        return ok("获取成功", "result", page(list, r.integer("page", 1)));
+    }
+
+    /** Earnings of the distributor: today's (status 1) or all, settled (order 2) or not yet (order 1). */
+    static JsonObject earningsDetails(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject d = distributorOf(r, user);
+        if (d == null) return fail(1, "您还不是代言人");
+        String today = now().substring(0, 10);
+        String settled = "2".equals(r.str("order", "2")) ? "1" : "0";
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject e : state.all("distribution_earnings")) {
+            if (!str(e, "distribution_id").equals(str(d, "distribution_id")) || !str(e, "settled").equals(settled)) continue;
+            if ("1".equals(r.str("status", "0")) && !str(e, "create_time").startsWith(today)) continue;
+            list.add(0, e);
+        }
+        return ok("获取成功", "result", page(list, r.integer("page", 1)));
+    }
+
+    /** The distributor's level records, a row per date with that date's records. */
+    static JsonObject levelRecords(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject d = distributorOf(r, user);
+        if (d == null) return fail(1, "您还不是代言人");
+        List<JsonObject> days = new ArrayList<>();
+        for (JsonObject e : state.all("distribution_level_records")) {
+            if (!str(e, "distribution_id").equals(str(d, "distribution_id"))) continue;
+            String date = str(e, "create_time").length() >= 10 ? str(e, "create_time").substring(0, 10) : str(e, "create_time");
+            JsonObject day = days.isEmpty() || !str(days.get(0), "time").equals(date) ? null : days.get(0);
+            if (day == null) {
+                day = new JsonObject();
+                day.addProperty("time", date);
+                day.add("list", new JsonArray());
+                days.add(0, day);
+            }
+            JsonObject one = new JsonObject();
+            one.addProperty("type", str(e, "type"));
+            one.addProperty("record_content", str(e, "record_content"));
+            day.getAsJsonArray("list").add(one);
+        }
+        return ok("获取成功", "result", page(days, r.integer("page", 1)));
+    }
+
+    /** Becoming a distributor without a condition, where the programme's rule asks for none (type 5). */
+    static JsonObject becomeDistributor(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        if (distributorOfMember(user) != null) return fail(1, "您已是代言人");
+        if (num(state.obj("distribution_rule"), "type") != 5) return fail(1, "您还不满足成为代言人的条件");
+        JsonObject d = new JsonObject();
+        d.addProperty("distribution_id", state.newId());
+        d.addProperty("member_id", str(user, "member_id"));
+        for (String k : new String[]{"total_brokerage", "close_brokerage", "wait_brokerage", "today_close", "today_wait"}) d.addProperty(k, "0.00");
+        d.add("types", arr(state.obj("distribution_set"), "withdraw_types"));
+        d.add("withdrawals", new JsonArray());
+        state.array("distributors").add(d);
+        JsonObject own = new JsonObject();
+        own.addProperty("distribution_id", str(d, "distribution_id"));
+        own.addProperty("distribution_level_id", "1");
+        own.addProperty("distribution_status", "1");
+        own.addProperty("level_title", "铜牌代言人");
+        user.add("distribution", own);
+        return ok("恭喜您成为代言人");
+    }
+
+    /** Goods for the order success page (all goods on sale) or the programme's goods (is_distribution 1), paged. */
+    static JsonObject distributionGoods(Req r) {
+        JsonObject user = state.user(r);
+        boolean only = "1".equals(r.str("is_distribution", "0"));
+        boolean distributor = distributorOfMember(user) != null;
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject g : state.all("goods")) {
+            double ratio = distributionRatio(str(g, "goods_id"));
+            if (!"1".equals(str(g, "is_putaway")) || only && ratio < 0) continue;
+            JsonObject o = state.goodsCard(g);
+            o.addProperty("is_distribution", ratio >= 0 ? "1" : "0");
+            o.addProperty("is_distributor", distributor ? "1" : "0");
+            list.add(o);
+        }
+        JsonObject out = ok("获取成功", "result", page(list, r.integer("page", 1)));
+        out.addProperty("discount", user == null ? 100 : num(user, "discount"));
+        return out;
+    }
+
+    /**
+     * The distributor's share code ("iShop:" and the RSA-encrypted invitation, with the goods when goods_id is given),
+     * encrypted with the app's public key (src/main/assets/rsa_public_key.pem), which the app decrypts with its private key.
+     */
+    static JsonObject shareCode(Req r) throws Exception {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject d = distributorOfMember(user);
+        if (d == null) return fail(1, "您还不是代言人");
+        String goodsId = r.str("goods_id", "");
+        if (!goodsId.isEmpty() && distributionRatio(goodsId) < 0) return fail(1, "该商品不参与代言");
+        JsonObject code = new JsonObject();
+        code.addProperty("type", "dist");
+        code.addProperty("scene", "1");
+        code.addProperty("from", goodsId.isEmpty() ? "invite" : "goods");
+        code.addProperty("cid", goodsId);
+        code.addProperty("distribution_id", str(d, "distribution_id"));
+        code.addProperty("avatar", str(user, "avatar"));
+        code.addProperty("nickname", str(user, "nickname"));
+        JsonObject res = ok("获取成功");
+        res.addProperty("result", "iShop:" + encrypt(code.toString()));
+        return res;
+    }
+
+    /** RSA/ECB/PKCS1Padding block by block with the app's public key, Base64 (the form SecretRSA.decrypt reads). */
+    static String encrypt(String text) throws Exception {
+        java.io.File file = new java.io.File("src/main/assets/rsa_public_key.pem");
+        String pem = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.US_ASCII);
+        byte[] der = java.util.Base64.getMimeDecoder().decode(pem.replaceAll("-----[A-Z ]+-----", ""));
+        java.security.PublicKey key = java.security.KeyFactory.getInstance("RSA").generatePublic(new java.security.spec.X509EncodedKeySpec(der));
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
+        byte[] data = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        int block = (((java.security.interfaces.RSAKey) key).getModulus().bitLength() + 7) / 8 - 11;
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (int i = 0; i < data.length; i += block) out.write(cipher.doFinal(data, i, Math.min(block, data.length - i)));
+        return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
     }
 }

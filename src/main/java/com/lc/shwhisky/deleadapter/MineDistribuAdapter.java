@@ -65,7 +65,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
                 LoginActivity.CheckLoginStartActivity(context, new LoginActivity.LoginCallBack() {
                     @Override
                     public void login(String token) {
-                        context.startActivity(new Intent(context, ProfitActivity.class));
+                        context.startActivity(new Intent(context, ProfitActivity.class).putExtra("id", info.data.distribution.distribution_id));
                     }
                 }, 200);
             }
