@@ -2,6 +2,7 @@ package com.lc.shwhisky.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -32,6 +34,11 @@ import com.lc.shwhisky.activity.AccountBalanceActivity;
 import com.lc.shwhisky.activity.AntiFakeActivity;
 import com.lc.shwhisky.activity.AntiFakeResultActivity;
 import com.lc.shwhisky.activity.BankCardActivity;
+import com.lc.shwhisky.activity.CashRecordActivity;
+import com.lc.shwhisky.activity.GetCouponCenterActivity;
+import com.lc.shwhisky.activity.MainActivity;
+import com.lc.shwhisky.activity.SettingActivity;
+import com.lc.shwhisky.activity.ShopIdentificationActivity;
 import com.lc.shwhisky.activity.CashDrawalActivity;
 import com.lc.shwhisky.activity.CashSuccessActivity;
 import com.lc.shwhisky.activity.CouponActivity;
@@ -200,7 +207,105 @@ public class MiscJobsTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
+    /** The main screen on its My tab ("我的"), once the sections the server worked out show. */
+    static Activity myTab() throws Exception {
+        final Activity main = start(MainActivity.class, new Intent());
+        tap(main, "我的");
+        await(() -> shown(main.getWindow().getDecorView(), "联系客服") != null);
+        return main;
+    }
+
+    /** The shown text view with exactly this text, the screen laid out tall enough for every section. */
+    static View shown(View root, String text) {
+        idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown() && ((TextView) v).getText().toString().equals(text)) return v;
+        }
+        return null;
+    }
+
+    /** Taps what shows the text: the nearest view around it that takes taps. */
+    static void tap(Activity activity, String text) {
+        tap(activity.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        View v = shown(root, text);
+        assertNotNull("not shown: " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        press(v);
+    }
+
+    /** A tap after a pause: the app drops taps closer together than its fast-click interval. */
+    static void press(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        v.performClick();
+        idle();
+    }
+
+    /** The next screen of the type the activity starts, passing over others it starts on the way. */
+    static <T extends Activity> T reach(final Activity from, Class<T> type) throws Exception {
+        final Intent[] next = new Intent[1];
+        await(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) next[0] = i;
+            return next[0] != null;
+        });
+        return start(type, next[0]);
+    }
+
+    /** What the server answers the member for the path, as another phone of the app would ask. */
+    static com.google.gson.JsonObject ask(String phone, String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://www.api.example/v2.0/" + path).openConnection();
+        c.setRequestProperty("token", ShopServer.token(phone));
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes("UTF-8"));
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            return new com.google.gson.JsonParser().parse(in.useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
     // ---- jobs ----
+
+    /** 26: the My tab's 领券中心 opens the coupon centre, where a coupon is taken. */
+    @Test
+    public void couponCentreFromMyTab() throws Exception {
+        login("13800000001", "1");
+        Activity main = myTab();
+        tap(main, "领券中心");
+        final GetCouponCenterActivity centre = reach(main, GetCouponCenterActivity.class);
+        await(() -> shown(centre.getWindow().getDecorView(), "领取") != null);
+        tap(centre, "领取");
+        awaitToast("领取成功");
+    }
+
+    /** 36: a distributor's share code copied into a message binds the member who opens the app to that distributor and shows the invitation. */
+    @Test
+    public void shareCodeOnClipboard() throws Exception {
+        String code = ask("13800000001", "distribution_share/to_invite", "").get("result").getAsString();
+        assertTrue(code.startsWith("iShop:"));
+        login("13800000003", "3");
+        BaseApplication.BasePreferences.saveDistributionId("0");
+        Application app = RuntimeEnvironment.getApplication();
+        ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(ClipData.newPlainText("", code));
+        start(MainActivity.class, new Intent());
+        final Intent[] invite = new Intent[1];
+        await(() -> {
+            Intent i = shadowOf(app).getNextStartedActivity();
+            if (i != null && InvokeDistributionActivity.class.getName().equals(i.getComponent().getClassName())) invite[0] = i;
+            return invite[0] != null;
+        });
+        assertEquals("", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("5", ask("13800000003", "distribution_share/get_info", "").getAsJsonObject("data").getAsJsonObject("dist").get("distribution_id").getAsString());
+        InvokeDistributionActivity screen = start(InvokeDistributionActivity.class, invite[0]);
+        assertTrue(screen(screen.getWindow().getDecorView()).contains("品酒师小王 邀请您成为代言人"));
+    }
 
     /** 36: the endorsement rule shows its order amount; the application form goes under review; a copied code without the app's keys is dropped; an invitation binds the inviter once. */
     @Test
@@ -229,7 +334,7 @@ public class MiscJobsTest {
         again.findViewById(R.id.endorsement_endorse).performClick();
         awaitToast("您已提交过申请");
 
-        Intent invite = new Intent().putExtra("nickname", "品酒师小王").putExtra("avatar", "").putExtra("superiorId", "1");
+        Intent invite = new Intent().putExtra("nickname", "品酒师小王").putExtra("avatar", "").putExtra("superiorId", "5");
         InvokeDistributionActivity accept = start(InvokeDistributionActivity.class, invite);
         assertTrue(screen(accept.getWindow().getDecorView()).contains("品酒师小王 邀请您成为代言人"));
         clickButton(accept, "接受邀请");
@@ -247,25 +352,26 @@ public class MiscJobsTest {
         found.get(0).performClick();
     }
 
-    /** 37: earnings, a bank card added, then a withdrawal to it takes the amount off the withdrawable earnings. */
+    /** 37: from the My tab's distribution row: earnings, a bank card added, a withdrawal to it taken off the earnings, and its record. */
     @Test
     public void earningsAndWithdrawal() throws Exception {
         login("13800000001", "1");
         styled();
-        ProfitActivity profit = start(ProfitActivity.class, new Intent().putExtra("id", "5"));
+        Activity main = myTab();
+        tap(main, "铜牌代言人");
+        ProfitActivity profit = reach(main, ProfitActivity.class);
         awaitText(profit, "320.00");
         profit.findViewById(R.id.profit_tx).performClick();
-        Intent toCash = awaitStarted(profit);
+        CashDrawalActivity cash = reach(profit, CashDrawalActivity.class);
+        awaitText(cash, "当前收益:   ¥520.00");
 
-        BankCardActivity cards = start(BankCardActivity.class, new Intent().putExtra("isCash", true));
+        cash.findViewById(R.id.cash_bank_card_layout).performClick();
+        BankCardActivity cards = reach(cash, BankCardActivity.class);
         ((EditText) cards.findViewById(R.id.card_owner)).setText("王小明");
         ((EditText) cards.findViewById(R.id.card_bank)).setText("招商银行");
         ((EditText) cards.findViewById(R.id.card_number)).setText("6225880212345678");
         cards.findViewById(R.id.card_add).performClick();
         awaitText(cards, "**** **** **** 5678");
-
-        CashDrawalActivity cash = start(CashDrawalActivity.class, toCash);
-        awaitText(cash, "当前收益:   ¥520.00");
         clickRow((ListView) cards.findViewById(R.id.card_list), 0);
         idle();
         assertEquals("**** **** **** 5678", ((TextView) cash.findViewById(R.id.cash_card_number_tv)).getText().toString());
@@ -275,8 +381,11 @@ public class MiscJobsTest {
         idle();
         ((EditText) cash.findViewById(R.id.cash_txmoney)).setText("120");
         cash.findViewById(R.id.cash_tx).performClick();
-        assertEquals(CashSuccessActivity.class.getName(), awaitStarted(cash).getComponent().getClassName());
+        CashSuccessActivity done = reach(cash, CashSuccessActivity.class);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        done.findViewById(R.id.success_record).performClick();
+        CashRecordActivity record = reach(done, CashRecordActivity.class);
+        awaitText(record, "提现 ¥120.00  审核中");
         ProfitActivity after = start(ProfitActivity.class, new Intent().putExtra("id", "5"));
         awaitText(after, "200.00");
     }
@@ -328,38 +437,66 @@ public class MiscJobsTest {
         assertEquals(BaseApplication.BasePreferences.getToken(), shadowOf(view).getLastAdditionalHttpHeaders().get("token"));
     }
 
-    /** 45: open a store from the merchant entry; the entry then shows the review; a wholesaler application goes under review. */
+    /** 45: from the My tab: the platform's licences; a store application with its area picked from city.json, then shown under review; a wholesaler application. */
     @Test
     public void merchantEntry() throws Exception {
         login("13800000002", "2");
         BaseApplication.BasePreferences.saveProvince("上海市");
         BaseApplication.BasePreferences.saveCity("上海市");
         BaseApplication.BasePreferences.saveDistrict("静安区");
-        ShopAdmissionActivity entry = start(ShopAdmissionActivity.class, new Intent());
+        Activity main = myTab();
+        main.findViewById(R.id.myxzs_ll_zzxx).performClick();
+        ShopIdentificationActivity licences = reach(main, ShopIdentificationActivity.class);
+        awaitText(licences, "酒类流通许可证");
+
+        tap(main, "商家入驻");
+        ShopAdmissionActivity entry = reach(main, ShopAdmissionActivity.class);
         entry.findViewById(R.id.shop_admission_apply).performClick();
-        CreateStoreActivity create = follow(entry, CreateStoreActivity.class);
+        CreateStoreActivity create = reach(entry, CreateStoreActivity.class);
+        await(() -> ReflectionHelpers.getStaticField(CreateStoreActivity.class, "isLoaded"));
+        tap(create, "选择城市");
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> pickers = new ArrayList<>();
+        collect(picker.getWindow().getDecorView(), pickers);
+        turn(pickers.get(0), 1);
+        turn(pickers.get(2), 1);
+        tap(picker.getWindow().getDecorView(), "确定");
+        assertEquals("上海市上海市静安区", ((TextView) create.findViewById(R.id.tv_city)).getText().toString());
+
         create.findViewById(R.id.create_store_mainproject).performClick();
         MainProjectActivity project = follow(create, MainProjectActivity.class);
         awaitText(project, "酒类专营");
-        ArrayList<View> rows = new ArrayList<>();
-        project.getWindow().getDecorView().findViewsWithText(rows, "酒类专营", View.FIND_VIEWS_WITH_TEXT);
-        ((View) rows.get(0).getParent()).performClick();
+        tap(project, "酒类专营");
         ((EditText) create.findViewById(R.id.create_store_name)).setText("小李酒坊");
         ((EditText) create.findViewById(R.id.create_store_address)).setText("愚园路100号");
         create.findViewById(R.id.create_store_create).performClick();
         awaitToast("提交成功，请等待审核");
         assertTrue(create.isFinishing());
-        ShopAdmissionActivity back = start(ShopAdmissionActivity.class, new Intent());
-        awaitText(back, "平台正在审核您的入驻申请");
-        assertEquals(View.GONE, back.findViewById(R.id.shop_admission_apply).getVisibility());
+        Activity again = myTab();
+        tap(again, "商家入驻");
+        assertEquals("平台正在审核您的入驻申请，请注意查收审核结果的通知短信", ShadowToast.getTextOfLatestToast());
 
-        ToBeWholesalerActivity wholesaler = start(ToBeWholesalerActivity.class, new Intent());
+        tap(again, "批发商");
+        ToBeWholesalerActivity wholesaler = reach(again, ToBeWholesalerActivity.class);
         awaitText(wholesaler, "成为批发商后可按批发价采购商品");
         ((EditText) wholesaler.findViewById(R.id.wholesaler_name)).setText("李四");
         ((EditText) wholesaler.findViewById(R.id.wholesaler_phone)).setText("13800000002");
         ((EditText) wholesaler.findViewById(R.id.wholesaler_company)).setText("小李酒坊");
         wholesaler.findViewById(R.id.wholesaler_submit).performClick();
         awaitText(wholesaler, "您的申请正在审核中，请耐心等待");
+    }
+
+    static void collect(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) out.add((NumberPicker) view);
+        else if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** Turns the wheel to the row, as a finger would: the wheel reports the change. */
+    static void turn(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+        if (listener != null) listener.onValueChange(wheel, old, value);
     }
 
     /** 46: a code typed in shows the goods it belongs to; checked again it shows that it was checked before. */
@@ -380,17 +517,19 @@ public class MiscJobsTest {
         awaitText(none, "没有此防伪码");
     }
 
-    /** 47: a camera frame holding an anti-fake link is decoded and checked; the expired code says so. */
+    /** 47: the My tab's scan button opens the scanner; a camera frame holding an anti-fake link is decoded and checked; the expired code says so. */
     @Test
     public void scanQrCode() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ScanQRCodeActivity.qrCode = qr -> { };
-        ScanQRCodeActivity scan = start(ScanQRCodeActivity.class, new Intent());
+        login("13800000001", "1");
+        Activity main = myTab();
+        main.findViewById(R.id.ll_mine_btnfw).performClick();
+        ScanQRCodeActivity scan = reach(main, ScanQRCodeActivity.class);
         ScanQRCodeView view = (ScanQRCodeView) scan.findViewById(R.id.scan_qr_code_view);
         Camera camera = ReflectionHelpers.getField(view.getCameraManager(), "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(frame("http://www.shop.example/v2.0/goods/check_batch_code?list_id=B2", size.width, size.height));
-        AntiFakeResultActivity result = follow(scan, AntiFakeResultActivity.class);
+        AntiFakeResultActivity result = reach(scan, AntiFakeResultActivity.class);
         awaitText(result, "该防伪码已失效");
         assertTrue(scan.isFinishing());
     }
@@ -448,19 +587,23 @@ public class MiscJobsTest {
         assertTrue(screen(page.getWindow().getDecorView()).contains("高地单一麦芽 12 年"));
     }
 
-    /** 49: the help centre lists its articles, the service dialog shows the hotline, feedback is sent and the page closes. */
+    /** 49: from the My tab: the help centre (settings) lists its articles, the service dialog shows the hotline, feedback is sent and the page closes. */
     @Test
     public void customerService() throws Exception {
         login("13800000001", "1");
-        HelpCenterActivity help = start(HelpCenterActivity.class, new Intent());
+        Activity main = myTab();
+        press(main.findViewById(R.id.img_my_setting));
+        SettingActivity setting = reach(main, SettingActivity.class);
+        setting.findViewById(R.id.setting_page_help).performClick();
+        HelpCenterActivity help = reach(setting, HelpCenterActivity.class);
         awaitText(help, "退换货说明");
-        new NewMessageKFDialogFragment(help).show(((FragmentActivity) help).getSupportFragmentManager(), "kf");
-        idle();
-        final NewMessageKFDialogFragment kf = (NewMessageKFDialogFragment) ((FragmentActivity) help).getSupportFragmentManager().findFragmentByTag("kf");
+        tap(main, "联系客服");
+        final NewMessageKFDialogFragment kf = (NewMessageKFDialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("kf");
         await(() -> screen(kf.getDialog().getWindow().getDecorView()).contains("shwhisky_kf"));
         assertTrue(screen(kf.getDialog().getWindow().getDecorView()).contains("400-000-0000"));
 
-        FeedBackActivity feedback = start(FeedBackActivity.class, new Intent());
+        main.findViewById(R.id.ll_mine_btn3).performClick();
+        FeedBackActivity feedback = reach(main, FeedBackActivity.class);
         feedback.findViewById(R.id.feedback_submit).performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
         idle();
