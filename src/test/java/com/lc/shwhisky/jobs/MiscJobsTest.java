@@ -36,6 +36,7 @@ import com.lc.shwhisky.activity.AntiFakeResultActivity;
 import com.lc.shwhisky.activity.BankCardActivity;
 import com.lc.shwhisky.activity.CashRecordActivity;
 import com.lc.shwhisky.activity.GetCouponCenterActivity;
+import com.lc.shwhisky.activity.GoodDeatilsActivity;
 import com.lc.shwhisky.activity.MainActivity;
 import com.lc.shwhisky.activity.SettingActivity;
 import com.lc.shwhisky.activity.ShopIdentificationActivity;
@@ -350,6 +351,26 @@ public class MiscJobsTest {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
+    }
+
+    /** 36: a copied share code of goods opens the goods, whose endorsement row shows the brokerage the goods earn. */
+    @Test
+    public void goodsShareCodeOnClipboard() throws Exception {
+        String code = ask("13800000001", "distribution_share/to_invite", "goods_id=101").get("result").getAsString();
+        login("13800000002", "2");
+        BaseApplication.BasePreferences.saveDistributionId("0");
+        Application app = RuntimeEnvironment.getApplication();
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", code));
+        start(MainActivity.class, new Intent());
+        final Intent[] goods = new Intent[1];
+        await(() -> {
+            Intent i = shadowOf(app).getNextStartedActivity();
+            if (i != null && GoodDeatilsActivity.class.getName().equals(i.getComponent().getClassName())) goods[0] = i;
+            return goods[0] != null;
+        });
+        assertEquals("101", goods[0].getStringExtra("integral_order_id"));
+        GoodDeatilsActivity page = start(GoodDeatilsActivity.class, goods[0]);
+        awaitText(page, "推广最高收益¥16.95");
     }
 
     /** 37: from the My tab's distribution row: earnings, a bank card added, a withdrawal to it taken off the earnings, and its record. */
