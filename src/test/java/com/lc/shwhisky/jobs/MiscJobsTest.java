@@ -60,6 +60,7 @@ import com.lc.shwhisky.activity.MineWalletActivity;
 import com.lc.shwhisky.activity.MyOrderDetailsActivity;
 import com.lc.shwhisky.activity.PosterActivity;
 import com.lc.shwhisky.activity.ProfitActivity;
+import com.lc.shwhisky.activity.ProfitRecoverdActivity;
 import com.lc.shwhisky.activity.RechargeActivity;
 import com.lc.shwhisky.activity.ScanQRCodeActivity;
 import com.lc.shwhisky.activity.ShopAdmissionActivity;
@@ -299,7 +300,7 @@ public class MiscJobsTest {
         final Intent[] invite = new Intent[1];
         await(() -> {
             Intent i = shadowOf(app).getNextStartedActivity();
-            if (i != null && InvokeDistributionActivity.class.getName().equals(i.getComponent().getClassName())) invite[0] = i;
+            if (i != null && i.getComponent() != null && InvokeDistributionActivity.class.getName().equals(i.getComponent().getClassName())) invite[0] = i;
             return invite[0] != null;
         });
         assertEquals("", cm.getPrimaryClip().getItemAt(0).getText().toString());
@@ -318,7 +319,9 @@ public class MiscJobsTest {
         awaitText(rule, "在商城任意下单满500元即可成\n为代言人");
         assertEquals("", cm.getPrimaryClip().getItemAt(0).getText().toString());
         rule.findViewById(R.id.spoke_person_sqdy3).performClick();
-        assertEquals(EndorsementGoodActivity.class.getName(), awaitStarted(rule).getComponent().getClassName());
+        EndorsementGoodActivity goods = follow(rule, EndorsementGoodActivity.class);
+        awaitText(goods, "已抢260");
+        assertFalse(screen(goods.getWindow().getDecorView()).contains("已抢45"));
 
         EndorsementActivity form = start(EndorsementActivity.class, new Intent());
         await(() -> ReflectionHelpers.getField(form, "currentInfo") != null);
@@ -353,24 +356,32 @@ public class MiscJobsTest {
         found.get(0).performClick();
     }
 
-    /** 36: a copied share code of goods opens the goods, whose endorsement row shows the brokerage the goods earn. */
+    /** 36: a copied share code of goods opens the goods to a visitor, whose endorsement row shows the brokerage the goods earn. */
     @Test
     public void goodsShareCodeOnClipboard() throws Exception {
         String code = ask("13800000001", "distribution_share/to_invite", "goods_id=101").get("result").getAsString();
-        login("13800000002", "2");
-        BaseApplication.BasePreferences.saveDistributionId("0");
+        BaseApplication.BasePreferences.saveToken("");
         Application app = RuntimeEnvironment.getApplication();
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", code));
         start(MainActivity.class, new Intent());
         final Intent[] goods = new Intent[1];
         await(() -> {
             Intent i = shadowOf(app).getNextStartedActivity();
-            if (i != null && GoodDeatilsActivity.class.getName().equals(i.getComponent().getClassName())) goods[0] = i;
+            if (i != null && i.getComponent() != null && GoodDeatilsActivity.class.getName().equals(i.getComponent().getClassName())) goods[0] = i;
             return goods[0] != null;
         });
         assertEquals("101", goods[0].getStringExtra("integral_order_id"));
-        GoodDeatilsActivity page = start(GoodDeatilsActivity.class, goods[0]);
+        GoodDeatilsActivity page;
+        // the server answers once the page is laid out, as on a device: the pager adds its fragments, which then take the answers, at the first layout
+        java.lang.reflect.Field state = ShopServer.class.getDeclaredField("state");
+        state.setAccessible(true);
+        synchronized (state.get(null)) {
+            page = Robolectric.buildActivity(GoodDeatilsActivity.class, goods[0]).setup().get();
+            layout(page.getWindow().getDecorView());
+        }
         awaitText(page, "推广最高收益¥16.95");
+        tap(page, "去推广");
+        assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("推广最高收益16.95元"));
     }
 
     /** 37: from the My tab's distribution row: earnings, a bank card added, a withdrawal to it taken off the earnings, and its record. */
@@ -382,6 +393,9 @@ public class MiscJobsTest {
         tap(main, "铜牌代言人");
         ProfitActivity profit = reach(main, ProfitActivity.class);
         awaitText(profit, "320.00");
+        profit.findViewById(R.id.profit_ljsy).performClick();
+        ProfitRecoverdActivity earned = reach(profit, ProfitRecoverdActivity.class);
+        awaitText(earned, "高地单一麦芽 12 年    +¥17.90");
         profit.findViewById(R.id.profit_tx).performClick();
         CashDrawalActivity cash = reach(profit, CashDrawalActivity.class);
         awaitText(cash, "当前收益:   ¥520.00");
