@@ -582,7 +582,11 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                         goodAttributeDialog = new GoodAttributeDialog(this);
                         goodAttributeDialog.addData(currentInfo.goodTitleItem, currentInfo.attrs, currentInfo.carImage);
                         goodAttributeDialog.setAddCar(true);
-                        goodAttributeDialog.show();
+                        goodAttributeDialog.show(new GoodAttributeDialog.OnAddCar() {
+                            @Override
+                            public void onAdd() {
+                            }
+                        });
                     }
                 }
                 break;
@@ -852,14 +856,15 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
 
                 ((ImageView) mNormalGoodDetailCollection.getChildAt(0)).setImageResource(TextUtil.isNull(info.collect) ? R.mipmap.new_detail_sc : R.mipmap.new_detail_sc2);
 
-                // All bottom buttons are hidden first so each branch below shows only its own set.
+                // All bottom buttons are hidden first so each branch below shows only its own set;
+                // the group buttons show for a group goods, the bargain button for a bargain goods.
                 // A reload never keeps buttons from the previous mode.
                 mNewGoodcarBuynow.setVisibility(View.GONE);
                 mNewGoodcarAddcar.setVisibility(View.GONE);
                 mNewGooddetailsBuynow.setVisibility(View.GONE);
-                singlebuy.setVisibility(View.GONE);
-                collageBuy.setVisibility(View.GONE);
-                cutNow.setVisibility(View.GONE);
+                singlebuy.setVisibility(goodTitleItem.is_group ? View.VISIBLE : View.GONE);
+                collageBuy.setVisibility(goodTitleItem.is_group ? View.VISIBLE : View.GONE);
+                cutNow.setVisibility(goodTitleItem.is_bargain ? View.VISIBLE : View.GONE);
 
 
                 // Flash sale takes priority over promotion. Only the single buy button, widened to

@@ -627,7 +627,6 @@ public class NewShopActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentViewAsy(R.layout.activity_new_shop);
-        finish();
     }
 
     /**

@@ -171,7 +171,6 @@ public class SelectMDActivity extends Base2Activity {
                 mBundle.putString("name", mList.shopList.get(position).store_name);
                 mBundle.putString("goodsid", "");
                 mBundle.putString("type", "");
-                BaseApplication.BasePreferences.savaMD(mList.shopList.get(position).store_name);
                 selectMDDialog.setArguments(mBundle);
                 selectMDDialog.show(getSupportFragmentManager(), "show");
             }

@@ -197,10 +197,11 @@ public class CarAdapter extends AppCarAdapter {
                                     // the other lines of the same shop.
                                     if (!goodItem.equals(item)) {
                                         Log.e("doHandler: ", "item.goods_attr:" + item.goods_attr + "goodItem.goods_attr:" + goodItem.goods_attr);
-                                        if (item.goods_attr.equals(goodItem.goods_attr)) {
+                                        if (item.goods_id.equals(goodItem.goods_id) && item.goods_attr.equals(goodItem.goods_attr)) {
                                             Log.e("doHandler: ", "已经有这个属性的了");
-                                            // Another line already has this attribute combination,
-                                            // so the edited line is merged away by deleting it.
+                                            // Another line of the same goods already has this
+                                            // attribute combination, so the edited line is merged
+                                            // away by deleting it.
                                             return true;
                                         }
                                     }
@@ -290,7 +291,7 @@ public class CarAdapter extends AppCarAdapter {
                                     CarGoodItem item = (CarGoodItem) list.get(i);
                                     if (!goodItem.equals(item)) {
                                         Log.e("doHandler: ", "item.goods_attr:" + item.goods_attr + "goodItem.goods_attr:" + goodItem.goods_attr);
-                                        if (item.goods_attr.equals(goodItem.goods_attr)) {
+                                        if (item.goods_id.equals(goodItem.goods_id) && item.goods_attr.equals(goodItem.goods_attr)) {
                                             Log.e("doHandler: ", "已经有这个属性的了");
                                             return true;
                                         }

@@ -228,6 +228,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
             // plain. Only the first flag equal to "1" counts.
             if ("1".equals(goodItem.is_group)){
                 viewHolder.collage.setVisibility(View.VISIBLE);
+                viewHolder.title1.setText(goodItem.title);
                 viewHolder.collageNumber.setText(goodItem.group_num+"人拼");
                 viewHolder.collageMoney.setText(MoneyUtils.setMoneyAndSymbol("¥"+ goodItem.group_price));
                 viewHolder.collagesinglemoney.setText("¥"+ goodItem.shop_price);
@@ -248,6 +249,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                 viewHolder.ll_collage_tab1.setVisibility(View.VISIBLE);
             }else if ("1".equals( goodItem.is_bargain)){
                 viewHolder.cut.setVisibility(View.VISIBLE);
+                viewHolder.title1.setText(goodItem.title);
                 viewHolder.cutprice.setText(MoneyUtils.setMoney2(goodItem.cut_price,0.7f));
                 viewHolder.cutPldPrice.setText("原价¥"+goodItem.shop_price);
                 ChangeUtils.setTextColor( viewHolder.bt);
@@ -444,6 +446,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
             viewHolder.collage2.setVisibility(View.GONE);
             if ("1".equals(goodItem.is_group)){
                 viewHolder.collage2.setVisibility(View.VISIBLE);
+                viewHolder.title2.setText(goodItem.title);
                 viewHolder.collageNumber2.setText(goodItem.group_num+"人拼");
                 viewHolder.collageMoney2.setText(MoneyUtils.setMoneyAndSymbol("¥"+ goodItem.group_price));
                 viewHolder.collagesinglemoney2.setText("¥"+ goodItem.shop_price);
@@ -460,6 +463,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                 viewHolder.ll_collage_tab2.setVisibility(View.VISIBLE);
             }else if ("1".equals( goodItem.is_bargain)){
                 viewHolder.cut2.setVisibility(View.VISIBLE);
+                viewHolder.title2.setText(goodItem.title);
                 viewHolder.cutprice2.setText(MoneyUtils.setMoney2(goodItem.cut_price,0.7f));
                 viewHolder.cutPldPrice2.setText("原价¥"+goodItem.shop_price);
                 ChangeUtils.setTextColor(viewHolder.cutprice2);

@@ -58,7 +58,7 @@ public class HomeSingleCommonGuessAdapter extends DelegateAdapter.Adapter<HomeSi
         final GoodItem item = list.get(position);
         GlideLoader.getInstance().get(mContext, item.thumb_img, holder.imgIcon);
         holder.tvTitle.setText(item.title);
-        holder.tvPrice.setText(MoneyUtils.setSalemoney("¥" + item.price, 0.8f));
+        holder.tvPrice.setText(MoneyUtils.setSalemoney("¥" + item.shop_price, 0.8f));
         // "0" in states means sold out, as for the other goods lists.
         holder.imgNoShop.setVisibility("0".equals(item.states) ? View.VISIBLE : View.GONE);
         holder.llMain.setOnClickListener(new View.OnClickListener() {
