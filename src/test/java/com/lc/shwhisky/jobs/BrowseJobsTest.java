@@ -229,6 +229,8 @@ public class BrowseJobsTest {
         assertTrue(shown.toString(), shown.contains("静安旗舰店"));
         assertTrue(shown.toString(), shown.contains("新品"));
         assertTrue(shown.toString(), shown.contains("单一麦芽与调和威士忌的区别"));
+        // the 猜你喜欢 card of 艾雷岛泥煤 10 年 shows its price
+        assertTrue(shown.toString(), shown.contains("猜你喜欢") && shown.contains("¥468.00"));
     }
 
     // job 6
@@ -240,6 +242,11 @@ public class BrowseJobsTest {
         awaitText(select, "徐汇品鉴店");
         tap(select, "徐汇品鉴店");
         DialogFragment dialog = (DialogFragment) select.getSupportFragmentManager().findFragmentByTag("show");
+        // 取消 keeps the store's name as it was
+        click(dialog.getDialog().findViewById(R.id.tv_dismiss));
+        assertEquals("静安旗舰店", BaseApplication.BasePreferences.getString("md", ""));
+        tap(select, "徐汇品鉴店");
+        dialog = (DialogFragment) select.getSupportFragmentManager().findFragmentByTag("show");
         click(dialog.getDialog().findViewById(R.id.tv_comit));
         assertEquals("15", BaseApplication.BasePreferences.getString("storeid", ""));
         Activity again = follow(select, MainActivity.class);
@@ -257,6 +264,8 @@ public class BrowseJobsTest {
         tap(main, "单一麦芽");
         Activity list = follow(main, NewFLListActivity.class);
         awaitText(list, "斯佩塞雪莉桶 15 年");
+        // the group goods and the bargain goods show their names too
+        assertTrue(texts(list).toString(), shows(list, "高地单一麦芽 12 年") && shows(list, "艾雷岛泥煤 10 年"));
         assertTrue(!shows(list, "经典调和威士忌"));
     }
 
@@ -301,12 +310,21 @@ public class BrowseJobsTest {
         tap(main, "艾雷岛泥煤 10 年");
         Activity detail = follow(main, GoodDeatilsActivity.class);
         awaitText(detail, "艾雷岛泥煤 10 年");
+        // a bargain goods offers 立即砍价, a group goods 我要拼团 and 单独购买
+        assertTrue(shows(detail, "立即砍价") && !shows(detail, "我要拼团"));
+        tap(main, "高地单一麦芽 12 年");
+        Activity group = follow(main, GoodDeatilsActivity.class);
+        awaitText(group, "高地单一麦芽 12 年");
+        assertTrue(shows(group, "我要拼团") && shows(group, "单独购买") && !shows(group, "立即砍价"));
     }
 
     // job 11
     @Test
     public void reviewsFromGoodsDetail() throws Exception {
-        Activity detail = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "101"));
+        Activity main = main();
+        awaitText(main, "高地单一麦芽 12 年");
+        tap(main, "高地单一麦芽 12 年");
+        Activity detail = follow(main, GoodDeatilsActivity.class);
         awaitText(detail, "高地单一麦芽 12 年");
         click(detail.findViewById(R.id.ll_morecomment));
         Activity reviews = follow(detail, NewCommendActivity.class);
@@ -317,12 +335,16 @@ public class BrowseJobsTest {
     @Test
     public void collectGoodsThenSeeItInCollection() throws Exception {
         login();
-        Activity detail = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "103"));
-        awaitText(detail, "斯佩塞雪莉桶 15 年");
+        Activity main = main();
+        awaitText(main, "艾雷岛泥煤 10 年");
+        tap(main, "艾雷岛泥煤 10 年");
+        Activity detail = follow(main, GoodDeatilsActivity.class);
+        awaitText(detail, "艾雷岛泥煤 10 年");
         click(detail.findViewById(R.id.normal_good_detail_collection));
         awaitToast("收藏成功");
+        // the My tab shows no collection entries yet: the collections open as its entries would
         Activity goods = open(MyCollectActivity.class, new Intent().putExtra("status", true));
-        awaitText(goods, "斯佩塞雪莉桶 15 年");
+        awaitText(goods, "艾雷岛泥煤 10 年");
         Activity stores = open(MyCollectActivity.class, new Intent().putExtra("status", false));
         awaitText(stores, "静安旗舰店");
     }
@@ -330,8 +352,16 @@ public class BrowseJobsTest {
     // job 43
     @Test
     public void storePageAndDetails() throws Exception {
-        Activity shop = open(NewShopActivity.class, new Intent().putExtra("integral_order_id", "12"));
+        Activity main = main();
+        awaitText(main, "高地单一麦芽 12 年");
+        tap(main, "高地单一麦芽 12 年");
+        Activity detail = follow(main, GoodDeatilsActivity.class);
+        awaitText(detail, "进店逛逛");
+        tap(detail, "进店逛逛");
+        Activity shop = follow(detail, NewShopActivity.class);
         awaitText(shop, "静安旗舰店");
+        // the page stays open
+        assertTrue(!shop.isFinishing());
         click(shop.findViewById(R.id.newshop_detail_shop_details));
         Activity details = follow(shop, ShopDetailsActivity.class);
         awaitText(details, "南京西路 1000 号");
@@ -370,7 +400,10 @@ public class BrowseJobsTest {
     // job 12's branches: collecting asks a guest to log in; managing removes only the chosen rows
     @Test
     public void collectAsksGuestToLogInAndManageRemovesChosen() throws Exception {
-        Activity detail = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "104"));
+        Activity main = main();
+        awaitText(main, "经典调和威士忌");
+        tap(main, "经典调和威士忌");
+        Activity detail = follow(main, GoodDeatilsActivity.class);
         awaitText(detail, "经典调和威士忌");
         click(detail.findViewById(R.id.normal_good_detail_collection));
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());

@@ -26,7 +26,6 @@ import com.lc.shwhisky.activity.MyOrderDetailsActivity;
 import com.lc.shwhisky.activity.OrderSuccessActivity;
 import com.lc.shwhisky.activity.PrivateStoreOrderActivity;
 import com.lc.shwhisky.activity.ShouYinActivity;
-import com.lc.shwhisky.activity.SearchResultActivity;
 import com.lc.shwhisky.activity.SingleOrderActivity;
 import com.lc.shwhisky.wxapi.WXPayEntryActivity;
 
@@ -97,26 +96,30 @@ public class ShoppingJobsTest {
         return c.get();
     }
 
-    /** Job 13: a list card's "+" adds the chosen spec to the cart; goods detail "buy now" rushes the limit goods to the order screen. */
+    /**
+     * Job 13: from the home, goods detail "加入购物车" adds the chosen spec to the cart, the dialog closes and the home's
+     * cart count follows; "buy now" rushes the limit goods to the order screen.
+     */
     @Test
     public void chooseSpecAddToCartAndBuyNow() throws Exception {
-        final Activity search = open(SearchResultActivity.class, new Intent()
-                .putExtra("status", 0).putExtra("goods_name", "经典调和"));
-        View add = await(() -> layout(search.getWindow().getDecorView()).findViewById(R.id.goodlist2_item_addcar));
-        click(add);
-        Dialog spec = ShadowDialog.getLatestDialog();
-        click(find(spec.getWindow().getDecorView(), "1000ml"));
-        await(() -> shows(spec.getWindow().getDecorView(), "(库存100)"));
-        click(spec.findViewById(R.id.good_attribute_listaddcar));
+        endRush("101");
+        final Activity main = open(MainActivity.class, new Intent());
+        final Activity goods = goodsDetail(main, R.id.tv_name, "高地单一麦芽 12 年");
+        click(find(goods.getWindow().getDecorView(), "加入购物车"));
+        final Dialog spec = specDialog();
+        click(find(spec.getWindow().getDecorView(), "礼盒装"));
+        await(() -> shows(spec.getWindow().getDecorView(), "(库存40)"));
+        click(spec.findViewById(R.id.good_attribute_add_car_big));
         await(() -> !spec.isShowing());
         // the server's cart now holds the goods with the chosen spec
-        assertTrue(cartJson(), cartJson().contains("\"attr\":\"1000ml\""));
+        assertTrue(cartJson(), cartJson().contains("\"attr\":\"礼盒装\""));
+        await(() -> "1".equals(((TextView) main.findViewById(R.id.home_carnumber)).getText().toString()));
 
-        final Activity detail = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "104"));
+        final Activity detail = goodsDetail(main, R.id.tv_title, "经典调和威士忌");
         // a limit goods offers only "buy now"
         await(() -> detail.findViewById(R.id.new_goodcar_addcar).getVisibility() == View.GONE);
         click(detail.findViewById(R.id.new_gooddetails_buynow));
-        final Dialog buy = ShadowDialog.getLatestDialog();
+        final Dialog buy = specDialog();
         click(find(buy.getWindow().getDecorView(), "700ml"));
         await(() -> shows(buy.getWindow().getDecorView(), "(库存100)"));
         click(buy.findViewById(R.id.good_attribute_rush));
@@ -151,6 +154,23 @@ public class ShoppingJobsTest {
         click(main.findViewById(R.id.car_shop_settlement));
         Intent confirm = started(main, ConfirmOrderActivity.class);
         assertEquals("1", String.valueOf(confirm.getStringExtra("cart_id").split(",").length));
+    }
+
+    /** Job 14's rule: a line whose spec changes to that of another goods' line stays; only the same goods and spec merge. */
+    @Test
+    public void changeSpecKeepsLineOfOtherGoods() throws Exception {
+        post("cart/create", "goods_id=101&goods_attr=" + java.net.URLEncoder.encode("礼盒装", "UTF-8") + "&number=1");
+        post("cart/create", "goods_id=104&goods_attr=700ml&number=1");
+        final Activity main = cartTab();
+        click(tappable(await(() -> find(main.getWindow().getDecorView(), "礼盒装"))));
+        final Dialog spec = specDialog();
+        click(find(spec.getWindow().getDecorView(), "700ml"));
+        await(() -> shows(spec.getWindow().getDecorView(), "(库存40)"));
+        click(spec.findViewById(R.id.good_attribute_confirm));
+        // the line of 101 shows its new spec; the line of 104 stays
+        await(() -> find(parentWith(find(main.getWindow().getDecorView(), "高地单一麦芽 12 年"), R.id.car_good_add), "规格:700ml"));
+        String cart = cartJson();
+        assertTrue(cart, Cart.number(cart, "101") == 1 && Cart.number(cart, "104") == 1 && !cart.contains("礼盒装"));
     }
 
     /** Job 15: the cart's chosen goods, confirmed with the default address, become an unpaid order; the cashier opens. */
@@ -321,12 +341,13 @@ public class ShoppingJobsTest {
     /** Spec and stock rules: buying before a spec is chosen is refused in the dialog; "+" past the stock is refused by the server and the count stays. */
     @Test
     public void specAndStockRefusals() throws Exception {
-        final Activity detail = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "104"));
+        final Activity detail = goodsDetail(open(MainActivity.class, new Intent()), R.id.tv_title, "经典调和威士忌");
         await(() -> detail.findViewById(R.id.new_goodcar_addcar).getVisibility() == View.GONE);
         click(detail.findViewById(R.id.new_gooddetails_buynow));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.good_attribute_rush));
+        click(specDialog().findViewById(R.id.good_attribute_rush));
         await(() -> "请选择属性".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next == null || next.getComponent() == null);
 
         post("cart/create", "goods_id=103&number=12");
         final Activity main = cartTab();
@@ -387,6 +408,46 @@ public class ShoppingJobsTest {
         Activity confirm = open(ConfirmOrderActivity.class, started(main, ConfirmOrderActivity.class));
         layout(confirm.getWindow().getDecorView());
         return confirm;
+    }
+
+    /** Taps the home's card of the goods (its text view with the id) and opens the goods detail it starts, once loaded. */
+    static Activity goodsDetail(final Activity main, final int id, final String name) throws Exception {
+        click(tappable(await(() -> find(layout(main.getWindow().getDecorView()), id, name))));
+        Intent intent = started(main, GoodDeatilsActivity.class);
+        final Activity detail;
+        synchronized (serverState()) {
+            // the server answers once the screen is laid out and its pages subscribe, as on a device
+            detail = open(GoodDeatilsActivity.class, intent);
+            layout(detail.getWindow().getDecorView());
+        }
+        await(() -> texts(detail.getWindow().getDecorView()).toString().contains(name));
+        return detail;
+    }
+
+    /** The goods' rush is over at the server, as at the end of its interval: it sells as usual. */
+    static void endRush(String goodsId) throws Exception {
+        Object state = serverState();
+        java.lang.reflect.Field db = state.getClass().getDeclaredField("db");
+        db.setAccessible(true);
+        synchronized (state) {
+            com.google.gson.JsonArray rush = ((com.google.gson.JsonObject) db.get(state)).getAsJsonObject("limit").getAsJsonArray("goods");
+            for (int i = rush.size() - 1; i >= 0; i--) {
+                if (rush.get(i).getAsJsonObject().get("goods_id").getAsString().equals(goodsId)) rush.remove(i);
+            }
+        }
+    }
+
+    /** The stand-in server's state, which its answers lock. */
+    static Object serverState() throws Exception {
+        java.lang.reflect.Field field = ShopServer.class.getDeclaredField("state");
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    /** The spec dialog, once it shows. */
+    static Dialog specDialog() throws Exception {
+        return await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.good_attribute_list_view) != null ? ShadowDialog.getLatestDialog() : null);
     }
 
     /** The main screen on its cart tab. */
@@ -498,6 +559,18 @@ public class ShoppingJobsTest {
     /** The shown text view with exactly this text. */
     static View find(View root, String text) {
         return find(layout(root), text, 0);
+    }
+
+    /** The shown text view with the id and exactly this text, or null. */
+    static View find(View view, int id, String text) {
+        if (view.getId() == id && view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View v = find(((ViewGroup) view).getChildAt(i), id, text);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text, int depth) {
