@@ -132,6 +132,15 @@ public class BrowseJobsTest {
         }
     }
 
+    /** Taps the goods on the home and opens the goods detail it starts, once that shows the goods. */
+    private static Activity detailFromHome(Activity main, String name) throws Exception {
+        awaitText(main, name);
+        tap(main, name);
+        Activity detail = follow(main, GoodDeatilsActivity.class);
+        awaitText(detail, name);
+        return detail;
+    }
+
     private static void layout(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
@@ -306,26 +315,17 @@ public class BrowseJobsTest {
     @Test
     public void goodsDetailFromHome() throws Exception {
         Activity main = main();
-        awaitText(main, "艾雷岛泥煤 10 年");
-        tap(main, "艾雷岛泥煤 10 年");
-        Activity detail = follow(main, GoodDeatilsActivity.class);
-        awaitText(detail, "艾雷岛泥煤 10 年");
+        Activity detail = detailFromHome(main, "艾雷岛泥煤 10 年");
         // a bargain goods offers 立即砍价, a group goods 我要拼团 and 单独购买
         assertTrue(shows(detail, "立即砍价") && !shows(detail, "我要拼团"));
-        tap(main, "高地单一麦芽 12 年");
-        Activity group = follow(main, GoodDeatilsActivity.class);
-        awaitText(group, "高地单一麦芽 12 年");
+        Activity group = detailFromHome(main, "高地单一麦芽 12 年");
         assertTrue(shows(group, "我要拼团") && shows(group, "单独购买") && !shows(group, "立即砍价"));
     }
 
     // job 11
     @Test
     public void reviewsFromGoodsDetail() throws Exception {
-        Activity main = main();
-        awaitText(main, "高地单一麦芽 12 年");
-        tap(main, "高地单一麦芽 12 年");
-        Activity detail = follow(main, GoodDeatilsActivity.class);
-        awaitText(detail, "高地单一麦芽 12 年");
+        Activity detail = detailFromHome(main(), "高地单一麦芽 12 年");
         click(detail.findViewById(R.id.ll_morecomment));
         Activity reviews = follow(detail, NewCommendActivity.class);
         awaitText(reviews, "蜂蜜和香草味明显，入口顺滑。");
@@ -335,11 +335,7 @@ public class BrowseJobsTest {
     @Test
     public void collectGoodsThenSeeItInCollection() throws Exception {
         login();
-        Activity main = main();
-        awaitText(main, "艾雷岛泥煤 10 年");
-        tap(main, "艾雷岛泥煤 10 年");
-        Activity detail = follow(main, GoodDeatilsActivity.class);
-        awaitText(detail, "艾雷岛泥煤 10 年");
+        Activity detail = detailFromHome(main(), "艾雷岛泥煤 10 年");
         click(detail.findViewById(R.id.normal_good_detail_collection));
         awaitToast("收藏成功");
         // the My tab shows no collection entries yet: the collections open as its entries would
@@ -352,10 +348,7 @@ public class BrowseJobsTest {
     // job 43
     @Test
     public void storePageAndDetails() throws Exception {
-        Activity main = main();
-        awaitText(main, "高地单一麦芽 12 年");
-        tap(main, "高地单一麦芽 12 年");
-        Activity detail = follow(main, GoodDeatilsActivity.class);
+        Activity detail = detailFromHome(main(), "高地单一麦芽 12 年");
         awaitText(detail, "进店逛逛");
         tap(detail, "进店逛逛");
         Activity shop = follow(detail, NewShopActivity.class);
@@ -400,11 +393,7 @@ public class BrowseJobsTest {
     // job 12's branches: collecting asks a guest to log in; managing removes only the chosen rows
     @Test
     public void collectAsksGuestToLogInAndManageRemovesChosen() throws Exception {
-        Activity main = main();
-        awaitText(main, "经典调和威士忌");
-        tap(main, "经典调和威士忌");
-        Activity detail = follow(main, GoodDeatilsActivity.class);
-        awaitText(detail, "经典调和威士忌");
+        Activity detail = detailFromHome(main(), "经典调和威士忌");
         click(detail.findViewById(R.id.normal_good_detail_collection));
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 

@@ -168,7 +168,10 @@ public class ShoppingJobsTest {
         await(() -> shows(spec.getWindow().getDecorView(), "(库存40)"));
         click(spec.findViewById(R.id.good_attribute_confirm));
         // the line of 101 shows its new spec; the line of 104 stays
-        await(() -> find(parentWith(find(main.getWindow().getDecorView(), "高地单一麦芽 12 年"), R.id.car_good_add), "规格:700ml"));
+        await(() -> {
+            View line = parentWith(find(main.getWindow().getDecorView(), "高地单一麦芽 12 年"), R.id.car_good_add);
+            return line != null && find(line, "规格:700ml") != null;
+        });
         String cart = cartJson();
         assertTrue(cart, Cart.number(cart, "101") == 1 && Cart.number(cart, "104") == 1 && !cart.contains("礼盒装"));
     }
