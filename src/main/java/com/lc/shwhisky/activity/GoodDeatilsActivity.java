@@ -585,6 +585,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                         goodAttributeDialog.show(new GoodAttributeDialog.OnAddCar() {
                             @Override
                             public void onAdd() {
+                                // the dialog closes itself and posts the cart refresh; no animation here
                             }
                         });
                     }
@@ -856,8 +857,8 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
 
                 ((ImageView) mNormalGoodDetailCollection.getChildAt(0)).setImageResource(TextUtil.isNull(info.collect) ? R.mipmap.new_detail_sc : R.mipmap.new_detail_sc2);
 
-                // All bottom buttons are hidden first so each branch below shows only its own set;
-                // the group buttons show for a group goods, the bargain button for a bargain goods.
+                // The buy buttons are hidden first so each branch below shows only its own set; the
+                // group buttons show for a group goods, the bargain button for a bargain goods.
                 // A reload never keeps buttons from the previous mode.
                 mNewGoodcarBuynow.setVisibility(View.GONE);
                 mNewGoodcarAddcar.setVisibility(View.GONE);
