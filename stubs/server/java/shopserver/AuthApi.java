@@ -34,6 +34,8 @@ final class AuthApi {
         routes.put("setting/update_pay_password", r -> password(r, "pay_password", "old_password"));
         routes.put("setting/forget_pay_password", AuthApi::resetPayPassword);
         routes.put("setting/update_phone", AuthApi::updatePhone);
+        routes.put("applet_my/judge_binding_wechat", AuthApi::wechatBound);
+        routes.put("applet_my/relieve_binding_wechat", AuthApi::unbindWechat);
     }
 
     /** type 2 (login password) and 5 (pay password) reset an account, so their phone must be registered. */
@@ -271,5 +273,23 @@ final class AuthApi {
         state.smsCodes.remove(phone);
         user.addProperty("phone", phone);
         return ok("绑定成功");
+    }
+
+    /** Whether the member's account is linked to a WeChat account (union_id): result "1" or "0". */
+    static JsonObject wechatBound(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject out = ok("获取成功");
+        out.addProperty("result", str(user, "union_id").isEmpty() ? "0" : "1");
+        return out;
+    }
+
+    /** Unlinks the member's WeChat account; the member keeps signing in with the phone. */
+    static JsonObject unbindWechat(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        if (str(user, "union_id").isEmpty()) return fail(1, "未关联微信");
+        user.remove("union_id");
+        return ok("解除成功");
     }
 }

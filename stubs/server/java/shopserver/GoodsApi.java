@@ -39,6 +39,7 @@ final class GoodsApi {
         routes.put("goods/search", GoodsApi::searchOptions);
         routes.put("goods/collect_goods_list", GoodsApi::collection);
         routes.put("goods/collect_goods_delete", GoodsApi::uncollect);
+        routes.put("record_goods/index", GoodsApi::browsed);
     }
 
     /** Whether goods pass the list filters of the request (all but the store). */
@@ -131,6 +132,9 @@ final class GoodsApi {
             updated.add(id);
             for (int i = 0; i < browse.size(); i++) if (!browse.get(i).getAsString().equals(id)) updated.add(browse.get(i));
             user.add("browse", updated);
+            JsonObject dates = state.obj("browse_dates").getAsJsonObject(str(user, "member_id"));
+            if (dates == null) state.obj("browse_dates").add(str(user, "member_id"), dates = new JsonObject());
+            dates.addProperty(id, java.time.LocalDate.now(HomeApi.ZONE).toString());
         }
         JsonObject o = state.goodsCard(g);
         o.addProperty("is_putaway", num(g, "is_putaway"));
@@ -416,7 +420,32 @@ final class GoodsApi {
         JsonObject g = state.find("goods", "goods_id", r.str("goods_id", ""));
         if (g == null) return fail(1, "商品不存在");
         JsonArray list = new JsonArray();
-        for (JsonObject c : usableCoupons(g)) if (State.str(c, "kind").isEmpty()) list.add(StoreApi.couponView(c, user));
+        for (JsonObject c : usableCoupons(g)) {
+            if (!State.str(c, "kind").isEmpty()) continue;
+            JsonObject o = StoreApi.couponView(c, user);
+            // GetCouponAdapter reads exchange_num as the number still to take
+            o.addProperty("exchange_num", num(c, "total_num") - num(c, "exchange_num"));
+            list.add(o);
+        }
         return ok("获取成功", "result", list);
+    }
+
+    /** The goods the member viewed (goods/view), latest first, each with the day of its last view; paged. */
+    static JsonObject browsed(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject dates = state.obj("browse_dates").getAsJsonObject(str(user, "member_id"));
+        List<JsonObject> list = new ArrayList<>();
+        for (com.google.gson.JsonElement id : arr(user, "browse")) {
+            JsonObject g = state.find("goods", "goods_id", id.getAsString());
+            if (g == null) continue;
+            JsonObject o = state.goodsCard(g);
+            o.addProperty("date", str(dates, str(g, "goods_id")));
+            o.addProperty("is_self", str(g, "store_id").equals(r.str("store_id", "")) ? "1" : "0");
+            o.addProperty("is_invalid", "1".equals(str(g, "is_putaway")) ? "0" : "1");
+            o.addProperty("discount", num(user, "discount"));
+            list.add(o);
+        }
+        return ok("获取成功", "result", page(list, r.integer("page", 1)));
     }
 }

@@ -45,6 +45,7 @@ final class HomeApi {
         routes.put("goods/tagClickLog", HomeApi::tagClick);
         routes.put("index/get_promotion_goods_list", HomeApi::promotionGoods);
         routes.put("index/get_ranking_list", HomeApi::ranking);
+        routes.put("home/goods_ranking", HomeApi::goodsRanking);
         CartApi.register(routes);
     }
 
@@ -476,5 +477,19 @@ final class HomeApi {
         if (p.length != 2) return false;
         LocalTime now = LocalTime.now(ZONE);
         return !now.isBefore(LocalTime.parse(p[0].trim())) && now.isBefore(LocalTime.parse(p[1].trim()));
+    }
+
+    /** The goods of a category (blank = all) on sale in any store, best sellers first; paged. */
+    static JsonObject goodsRanking(Req r) {
+        JsonObject user = state.user(r);
+        String classify = r.str("goods_classify_id", "");
+        if (!classify.isEmpty() && state.find("categories", "goods_classify_id", classify) == null) return fail(1, "分类不存在");
+        List<JsonObject> goods = state.goods("", classify);
+        State.sort(goods, "sales_volume", "desc");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject g : goods) items.add(state.goodsCard(g));
+        JsonObject out = ok("获取成功", "result", page(items, r.integer("page", 1)));
+        out.addProperty("discount", user == null ? 100 : num(user, "discount"));
+        return out;
     }
 }

@@ -59,6 +59,7 @@ final class MiscApi {
         routes.put("card/index", MiscApi::cards);
         routes.put("card/create", MiscApi::addCard);
         routes.put("card/destroy", MiscApi::deleteCard);
+        routes.put("share/jumpSign", MiscApi::distributionJump);
     }
 
     private static String now() {
@@ -469,5 +470,23 @@ final class MiscApi {
             }
         }
         return fail(1, "银行卡不存在");
+    }
+
+    /**
+     * Where a scanned endorsement invitation leads the member: the distributor's page (speaker), the application
+     * under review (UnderReview) or the application form (form); is_open while the endorsement rule is set.
+     */
+    static JsonObject distributionJump(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject a = state.find("distribution_applications", "member_id", str(user, "member_id"));
+        String click = state.find("distributors", "member_id", str(user, "member_id")) != null ? "speaker"
+                : a != null && num(a, "audit_status") == 0 ? "UnderReview" : "form";
+        JsonObject o = new JsonObject();
+        o.addProperty("is_open", state.obj("distribution_rule").size() == 0 ? "0" : "1");
+        o.addProperty("path", "");
+        o.addProperty("app_click", click);
+        o.addProperty("wap_click", click);
+        return ok("获取成功", "data", o);
     }
 }

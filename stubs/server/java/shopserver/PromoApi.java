@@ -58,6 +58,8 @@ final class PromoApi {
         routes.put("packet/invite_list", PromoApi::invites);
         routes.put("packet/receive_invite_coupon", PromoApi::takeInviteCoupon);
         routes.put("packet/receive_order_coupon", PromoApi::takeOrderCoupon);
+        routes.put("packet/index", PromoApi::invitation);
+        routes.put("tast_meeting/sign_up_detail", PromoApi::tastingSignUp);
     }
 
     private static JsonObject promo() {
@@ -860,5 +862,67 @@ final class PromoApi {
             return ok("领取成功");
         }
         return fail(1, "邀请记录不存在");
+    }
+
+    /**
+     * The invite page: the member's invitation code picture, the coupon value taken for invitations (pocket), the friends
+     * invited (people) and those who ordered (order), each friend with the value taken for them, and the rules page.
+     */
+    static JsonObject invitation(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        List<JsonObject> mine = invitesOf(user);
+        double pocket = 0;
+        for (JsonObject t : objects(arr(promo(), "pull_new"))) {
+            if (tierTaken(user, num(t, "pull_new_id"))) pocket += dbl(state.find("coupons", "coupon_id", str(t, "coupon_id")), "actual_price");
+        }
+        double perOrder = dbl(state.find("coupons", "coupon_id", str(objects(arr(promo(), "pull_new")).get(0), "coupon_id")), "actual_price");
+        int ordered = 0;
+        JsonArray list = new JsonArray();
+        for (JsonObject i : mine) {
+            if (num(i, "is_order") == 1) ordered++;
+            if (num(i, "status") == 1) pocket += perOrder;
+            JsonObject o = new JsonObject();
+            o.addProperty("nickname", str(state.find("users", "member_id", str(i, "invite_member_id")), "nickname"));
+            o.addProperty("title", num(i, "is_order") == 1 ? "已下单" : "已注册");
+            o.addProperty("price", State.money(num(i, "status") == 1 ? perOrder : 0));
+            o.addProperty("date_time", str(i, "create_time"));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("qr_code", "http://www.shop-host.example/uploads/invite/" + str(user, "member_id") + ".png");
+        o.addProperty("pocket", State.money(pocket));
+        o.addProperty("people", String.valueOf(mine.size()));
+        o.addProperty("order", String.valueOf(ordered));
+        o.add("list", list);
+        o.addProperty("url", "http://www.shop-host.example/v2.0/member_packet/instructions");
+        return ok("获取成功", "result", o);
+    }
+
+    /** The member's paid sign-up for a tasting event (aaa), with the coupon the event names, if any. */
+    static JsonObject tastingSignUp(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject t = tastingById(r.str("tast_id", ""));
+        if (t == null) return fail(1, "活动不存在");
+        JsonObject apply = null;
+        for (JsonObject a : objects(arr(promo(), "tast_applies"))) {
+            if (str(a, "tast_id").equals(str(t, "tast_id")) && str(a, "member_id").equals(str(user, "member_id")) && "1".equals(str(a, "pay_status"))) apply = a;
+        }
+        if (apply == null) return fail(1, "您未报名该活动");
+        JsonObject coupon = state.find("coupons", "coupon_id", str(t, "coupon_id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("tast_id", str(t, "tast_id"));
+        o.addProperty("tast_title", str(t, "title"));
+        o.addProperty("tast_time", str(t, "start_time"));
+        o.addProperty("address", str(t, "address"));
+        o.addProperty("name", str(apply, "name"));
+        o.addProperty("tel", str(apply, "phone"));
+        o.addProperty("sign_up_money", str(apply, "order_money"));
+        o.addProperty("coupon_title", str(coupon, "title"));
+        o.addProperty("coupon_actual_price", str(coupon, "actual_price"));
+        o.addProperty("coupon_start_time", str(coupon, "start_time"));
+        o.addProperty("coupon_end_time", str(coupon, "end_time"));
+        return ok("获取成功", "aaa", o);
     }
 }

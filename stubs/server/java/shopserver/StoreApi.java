@@ -37,6 +37,7 @@ final class StoreApi {
         routes.put("store/classify_list", StoreApi::classes);
         routes.put("store/hot_classify_list", StoreApi::hotClasses);
         routes.put("store/article_list", StoreApi::articles);
+        routes.put("address/linkage", StoreApi::linkage);
     }
 
     // ---- addresses ----
@@ -346,5 +347,20 @@ final class StoreApi {
             list.add(o);
         }
         return ok("获取成功", "result", page(list, r.integer("page", 1)));
+    }
+
+    /** The areas one level below the area id (provinces for a blank id), as [{id, name}]. */
+    static JsonObject linkage(Req r) {
+        String parent = r.str("id", "");
+        JsonArray list = new JsonArray();
+        for (JsonObject a : state.all("regions")) {
+            if (!str(a, "parent_id").equals(parent)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(a, "id"));
+            o.addProperty("name", str(a, "name"));
+            list.add(o);
+        }
+        if (list.size() == 0 && !parent.isEmpty() && state.find("regions", "id", parent) == null) return fail(1, "地区不存在");
+        return ok("获取成功", "result", list);
     }
 }
