@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.lc.shwhisky.BaseApplication;
 import com.lc.shwhisky.R;
+import com.lc.shwhisky.activity.BrowseHistoryActivity;
 import com.lc.shwhisky.activity.GoodDeatilsActivity;
 import com.lc.shwhisky.activity.LoginActivity;
 import com.lc.shwhisky.activity.MainActivity;
@@ -23,6 +24,7 @@ import com.lc.shwhisky.activity.MyCollectActivity;
 import com.lc.shwhisky.activity.NewCommendActivity;
 import com.lc.shwhisky.activity.NewFLListActivity;
 import com.lc.shwhisky.activity.NewShopActivity;
+import com.lc.shwhisky.activity.RandkingListActivity;
 import com.lc.shwhisky.activity.RankDetailActivity;
 import com.lc.shwhisky.activity.SearchActivity;
 import com.lc.shwhisky.activity.SearchNearbyActivity;
@@ -50,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
@@ -387,5 +390,61 @@ public class BrowseJobsTest {
         Activity again = open(MyCollectActivity.class, new Intent().putExtra("status", true));
         awaitText(again, "经典调和威士忌");
         assertTrue(!shows(again, "高地单一麦芽 12 年"));
+    }
+
+    // jobs 26, 9 and 12 from a goods page reached from home: its coupon is taken, its category's
+    // ranking lists the best sellers first, and the footprints show it first under today's date
+    @Test
+    public void goodsPageCouponRankingAndFootprints() throws Exception {
+        login();
+        Activity main = main();
+        await(() -> BaseApplication.swichInfo != null);
+        awaitText(main, "艾雷岛泥煤 10 年");
+        tap(main, "艾雷岛泥煤 10 年");
+        Activity detail = follow(main, GoodDeatilsActivity.class);
+        awaitText(detail, "满300.00减30.00");
+        tap(detail, "领券");
+        await(() -> ShadowDialog.getLatestDialog() != null && find(dialog(), "领取") != null);
+        click(find(dialog(), "领取"));
+        awaitToast("领取成功");
+        await(() -> find(dialog(), "已领取") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tap(detail, "全部推荐");
+        Activity ranking = follow(detail, RandkingListActivity.class);
+        awaitText(ranking, "斯佩塞雪莉桶 15 年");
+        List<String> ranked = texts(ranking);
+        assertTrue(ranked.toString(), at(ranked, "经典调和威士忌") < at(ranked, "高地单一麦芽 12 年")
+                && at(ranked, "高地单一麦芽 12 年") < at(ranked, "艾雷岛泥煤 10 年") && at(ranked, "艾雷岛泥煤 10 年") < at(ranked, "斯佩塞雪莉桶 15 年"));
+
+        click(main.findViewById(R.id.navigation5));
+        awaitText(main, "浏览记录");
+        tap(main, "浏览记录");
+        Activity history = follow(main, BrowseHistoryActivity.class);
+        awaitText(history, "波尔多干红 2016");
+        List<String> shown = texts(history);
+        String today = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Shanghai")).toString();
+        // each row shows its goods, then the day it was viewed where the day changes
+        assertTrue(shown.toString(), at(shown, "艾雷岛泥煤 10 年") < at(shown, today) && at(shown, today) < at(shown, "高地单一麦芽 12 年")
+                && at(shown, "高地单一麦芽 12 年") < at(shown, "2026-12-12") && at(shown, "2026-12-12") < at(shown, "2026-12-10"));
+    }
+
+    /** The latest dialog's views, laid out. */
+    private static View dialog() {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return root;
+    }
+
+    /** The position of the first shown text that ends with the text (-1 when none). */
+    private static int at(List<String> shown, String text) {
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).endsWith(text)) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
