@@ -240,6 +240,30 @@ public class ShoppingJobsTest {
         assertTrue(!post("address/index", "").contains("李女士"));
     }
 
+    /** Job 25 from the order confirmation: a new address's area is picked level by level, each level the areas under the one chosen. */
+    @Test
+    public void newAddressAreaPicker() throws Exception {
+        Activity confirm = confirmFromCart();
+        click(tappable(await(() -> find(confirm.getWindow().getDecorView(), "选择收货地址"))));
+        Activity book = open(AddressActivity.class, started(confirm, AddressActivity.class));
+        click(book.findViewById(R.id.address_add));
+        final Activity edit = open(EditAddressActivity.class, started(book, EditAddressActivity.class));
+        click(edit.findViewById(R.id.editadd_ll_area));
+        final Dialog areas = ShadowDialog.getLatestDialog();
+        final TextView path = (TextView) areas.findViewById(R.id.fright_path);
+        String chosen = "";
+        for (String area : new String[]{"上海市", "上海市", "徐汇区"}) {
+            click(await(() -> find(areas.getWindow().getDecorView(), area)));
+            final String expected = chosen += area + " ";
+            await(() -> expected.equals(path.getText().toString()));
+        }
+        // the street level of Xuhui: its streets after the "none" choice, no street of another district
+        List<String> streets = texts(areas.getWindow().getDecorView());
+        assertTrue(streets.toString(), streets.contains("徐家汇街道") && !streets.contains("南京西路街道"));
+        click(find(areas.getWindow().getDecorView(), "徐家汇街道"));
+        assertEquals("上海市  上海市  徐汇区  徐家汇街道", ((TextView) edit.findViewById(R.id.editadd_tv_areaname)).getText().toString());
+    }
+
     /** Adds an address in Xuhui to the member's address book, as the address screen saves one. */
     static void addAddress(String name) throws Exception {
         String form = "name=" + name + "&phone=13900000009&province=上海市&city=上海市&area=徐汇区&address=漕溪北路 1 号";
