@@ -17,10 +17,14 @@ import android.widget.TextView;
 
 import com.lc.shwhisky.BaseApplication;
 import com.lc.shwhisky.R;
+import com.lc.shwhisky.activity.AccountAssociationActivity;
 import com.lc.shwhisky.activity.ChangePayPswActivity;
+import com.lc.shwhisky.activity.EnhanceMemberActivity;
 import com.lc.shwhisky.activity.ForgetPsw3Activity;
 import com.lc.shwhisky.activity.ForgetPswActivity;
 import com.lc.shwhisky.activity.LoginActivity;
+import com.lc.shwhisky.activity.MainActivity;
+import com.lc.shwhisky.activity.MemberActivity;
 import com.lc.shwhisky.activity.NickNameActivity;
 import com.lc.shwhisky.activity.PayPswActivity;
 import com.lc.shwhisky.activity.PersonalInfoActivity;
@@ -263,6 +267,37 @@ public class AccountJobsTest {
         tap(stale, R.id.change_submit);
         awaitToast("原密码错误");
         assertFalse(stale.isFinishing());
+    }
+
+    /** Job 41 from the My tab (level, raise it, bind a third-party account): the member's WeChat link shows and is undone. */
+    @Test
+    public void wechatLinkShownAndUndoneFromMyTab() throws Exception {
+        java.lang.reflect.Field last = com.lc.shwhisky.utils.Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000000);
+        BaseApplication.BasePreferences.saveToken(ShopServer.token(USER1));
+        final MainActivity main = open(MainActivity.class, null);
+        tap(main, R.id.navigation5);
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                View root = main.getWindow().getDecorView();
+                root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 1920);
+                View level = main.findViewById(R.id.mine_level);
+                return level != null && level.isShown();
+            }
+        });
+        tap(main, R.id.mine_level);
+        MemberActivity member = open(MemberActivity.class, next(main, MemberActivity.class));
+        tap(member, R.id.member_enhance);
+        EnhanceMemberActivity enhance = open(EnhanceMemberActivity.class, next(member, EnhanceMemberActivity.class));
+        tap(enhance, R.id.enhance_bddsfzh);
+        final AccountAssociationActivity link = open(AccountAssociationActivity.class, next(enhance, AccountAssociationActivity.class));
+        await(() -> "微信：已关联".equals(((TextView) link.findViewById(R.id.association_state)).getText().toString()));
+        tap(link, R.id.association_button);
+        awaitToast("解除成功");
+        await(() -> "微信：未关联".equals(((TextView) link.findViewById(R.id.association_state)).getText().toString()));
     }
 
     // ---- the user's part ----
