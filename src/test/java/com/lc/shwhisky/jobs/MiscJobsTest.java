@@ -45,6 +45,7 @@ import com.lc.shwhisky.activity.HotDetailsActivity;
 import com.lc.shwhisky.activity.HotspotActivity;
 import com.lc.shwhisky.activity.InvokeDistributionActivity;
 import com.lc.shwhisky.activity.LoginActivity;
+import com.lc.shwhisky.activity.MainActivity;
 import com.lc.shwhisky.activity.MainProjectActivity;
 import com.lc.shwhisky.activity.MemberActivity;
 import com.lc.shwhisky.activity.MessageActivity;
@@ -393,6 +394,32 @@ public class MiscJobsTest {
         AntiFakeResultActivity result = follow(scan, AntiFakeResultActivity.class);
         awaitText(result, "该防伪码已失效");
         assertTrue(scan.isFinishing());
+    }
+
+    /** 36 from the home scan: a member who scans an endorsement invitation is bound to the inviter, then led where the server says (the form). */
+    @Test
+    public void scanEndorsementInvitation() throws Exception {
+        login("13800000003", "3");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = start(MainActivity.class, new Intent());
+        main.findViewById(R.id.home_title_sys).performClick();
+        ScanQRCodeActivity scan = start(ScanQRCodeActivity.class, started(main, ScanQRCodeActivity.class));
+        ScanQRCodeView view = (ScanQRCodeView) scan.findViewById(R.id.scan_qr_code_view);
+        Camera camera = ReflectionHelpers.getField(view.getCameraManager(), "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frame("http://www.liquor-shop.example/v2.0/distribution_share/to_invite_web?type=dist&sid=1", size.width, size.height));
+        started(scan, EndorsementActivity.class);
+        InvokeDistributionActivity again = start(InvokeDistributionActivity.class, new Intent().putExtra("nickname", "x").putExtra("superiorId", "1"));
+        clickButton(again, "接受邀请");
+        awaitToast("已绑定上级");
+    }
+
+    /** The next started screen of the type; screens started without a class (such as the location settings) are passed over. */
+    static Intent started(Activity from, Class<?> type) throws Exception {
+        final Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null
+                && next[0].getComponent().getClassName().equals(type.getName()));
+        return next[0];
     }
 
     /** A preview frame (luminance plane) with the text as a QR code in its middle. */
