@@ -22,6 +22,9 @@ final class CheckoutApi {
         routes.put("express/view", CheckoutApi::express);
         routes.put("invoice_explain/applyInvoice", CheckoutApi::applyInvoice);
         routes.put("invoice_explain/detail", CheckoutApi::invoice);
+        routes.put("invoice_explain/getRiseHistory", CheckoutApi::riseHistory);
+        routes.put("invoice/edit", CheckoutApi::editInvoice);
+        routes.put("express/dadaExpress", CheckoutApi::cityDelivery);
     }
 
     /** Whether the member's order (number: order_number or order_attach_number) may still be paid: unpaid, in time and at the price shown. */
@@ -129,6 +132,84 @@ final class CheckoutApi {
         v.addProperty("billing_type", "0");
         v.addProperty("status", "0");
         v.addProperty("download_links", "");
+        return ok("获取成功", "result", v);
+    }
+
+    /** The invoice titles the member used before, latest first, each once: personal (person) and company with tax number (company). */
+    static JsonObject riseHistory(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonArray person = new JsonArray(), company = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        java.util.List<JsonObject> orders = OrderApi.mine(user);
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            JsonObject inv = orders.get(i).getAsJsonObject("invoice");
+            if (inv == null || !seen.add(str(inv, "rise_type") + "|" + str(inv, "rise_name") + "|" + str(inv, "identification"))) continue;
+            JsonObject t = new JsonObject();
+            t.addProperty("rise_name", str(inv, "rise_name"));
+            if ("2".equals(str(inv, "rise_type"))) {
+                t.addProperty("taxer_number", str(inv, "identification"));
+                company.add(t);
+            } else {
+                person.add(t);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("person", person);
+        data.add("company", company);
+        data.add("tax", new JsonArray());
+        return ok("获取成功", "data", data);
+    }
+
+    /** Changes the title and e-mail of the member's invoice (invoice_id) while it is not issued; the same checks as applying. */
+    static JsonObject editInvoice(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject inv = null;
+        for (JsonObject o : OrderApi.mine(user)) {
+            JsonObject i = o.getAsJsonObject("invoice");
+            if (i != null && str(i, "invoice_id").equals(r.str("invoice_id", ""))) inv = i;
+        }
+        if (inv == null) return fail(1, "发票不存在");
+        if (!"0".equals(r.str("invoice_type", "0"))) return fail(1, "仅支持电子普通发票");
+        String rise = r.str("rise", "1");
+        if (r.str("rise_name", "").isEmpty()) return fail(1, "请输入发票抬头");
+        if ("2".equals(rise) && r.str("taxer_number", "").isEmpty()) return fail(1, "请输入纳税人识别号");
+        if (!r.str("person_mail", "").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return fail(1, "请输入正确的邮箱地址");
+        inv.addProperty("rise_type", rise);
+        inv.addProperty("rise_name", r.str("rise_name", ""));
+        inv.addProperty("identification", "2".equals(rise) ? r.str("taxer_number", "") : "");
+        inv.addProperty("person_mail", r.str("person_mail", ""));
+        return ok("修改成功");
+    }
+
+    /** Same-city delivery of the member's order part: its state and steps, from the store to the address; no courier is assigned here. */
+    static JsonObject cityDelivery(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject o = state.find("orders", "order_attach_id", r.str("order_attach_id", ""));
+        if (o == null || !str(o, "member_id").equals(str(user, "member_id"))) return fail(1, "订单不存在");
+        if (!"1".equals(str(o, "distribution_type"))) return fail(1, "该订单不是同城配送");
+        String[][] steps = {{"receive_time", "已送达"}, {"ship_time", "配送中"}, {"pay_time", "待接单"}, {"create_time", "待支付"}};
+        JsonArray list = new JsonArray();
+        for (String[] step : steps) {
+            if (str(o, step[0]).isEmpty()) continue;
+            JsonObject t = new JsonObject();
+            t.addProperty("statusMsg", step[1]);
+            t.addProperty("time", str(o, step[0]));
+            list.add(t);
+        }
+        JsonObject store = state.find("stores", "store_id", str(o, "store_id"));
+        JsonObject a = o.getAsJsonObject("address");
+        JsonObject v = new JsonObject();
+        v.addProperty("statusMsg", list.size() == 0 ? "" : str(list.get(0).getAsJsonObject(), "statusMsg"));
+        v.addProperty("transporterName", "");
+        v.addProperty("transporterPhone", "");
+        v.addProperty("supplierLat", dbl(store, "lat"));
+        v.addProperty("supplierLng", dbl(store, "lng"));
+        v.addProperty("address_lat", dbl(a, "lat"));
+        v.addProperty("address_lng", dbl(a, "lng"));
+        v.add("list", list);
         return ok("获取成功", "result", v);
     }
 }

@@ -40,6 +40,7 @@ final class GoodsApi {
         routes.put("goods/collect_goods_list", GoodsApi::collection);
         routes.put("goods/collect_goods_delete", GoodsApi::uncollect);
         routes.put("record_goods/index", GoodsApi::browsed);
+        routes.put("goods/depreciate_goods", GoodsApi::priceNotice);
     }
 
     /** Whether goods pass the list filters of the request (all but the store). */
@@ -447,5 +448,19 @@ final class GoodsApi {
             list.add(o);
         }
         return ok("获取成功", "result", page(list, r.integer("page", 1)));
+    }
+
+    /** The member asks to be told when the goods drops to a price below its current one; kept per goods (depreciate). */
+    static JsonObject priceNotice(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject g = state.find("goods", "goods_id", r.str("goods_id", ""));
+        if (g == null) return fail(1, "商品不存在");
+        double price = r.dbl("price");
+        if (Double.isNaN(price) || price <= 0 || price >= State.price(g)) return fail(1, "期望价格需低于当前价格");
+        JsonObject notices = user.getAsJsonObject("depreciate");
+        if (notices == null) user.add("depreciate", notices = new JsonObject());
+        notices.addProperty(str(g, "goods_id"), State.money(price));
+        return ok("订阅成功，降价后将通知您");
     }
 }

@@ -46,6 +46,7 @@ final class HomeApi {
         routes.put("index/get_promotion_goods_list", HomeApi::promotionGoods);
         routes.put("index/get_ranking_list", HomeApi::ranking);
         routes.put("home/goods_ranking", HomeApi::goodsRanking);
+        routes.put("share/brand_image", r -> ok(str(state.obj("settings"), "brand_image")));
         CartApi.register(routes);
     }
 

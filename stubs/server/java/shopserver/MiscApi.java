@@ -60,6 +60,7 @@ final class MiscApi {
         routes.put("card/create", MiscApi::addCard);
         routes.put("card/destroy", MiscApi::deleteCard);
         routes.put("share/jumpSign", MiscApi::distributionJump);
+        routes.put("distribution_become/query_point", MiscApi::becomePoint);
     }
 
     private static String now() {
@@ -487,6 +488,33 @@ final class MiscApi {
         o.addProperty("path", "");
         o.addProperty("app_click", click);
         o.addProperty("wap_click", click);
+        return ok("获取成功", "data", o);
+    }
+
+    /**
+     * After paying (out_trade_no): the member's distributor id, whether a superior brought them (has_distributor) and
+     * whether the paid amount reaches the spending rule while they are no distributor yet (is_first_tobe).
+     */
+    static JsonObject becomePoint(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        String number = r.str("out_trade_no", "");
+        double paid = 0;
+        boolean found = false;
+        for (JsonObject o : OrderApi.mine(user)) {
+            if (!str(o, "order_number").equals(number) && !str(o, "order_attach_number").equals(number)) continue;
+            found = true;
+            if (!"0".equals(str(o, "status"))) paid += dbl(o, "subtotal_price");
+        }
+        if (!found) return fail(1, "订单不存在");
+        JsonObject d = state.find("distributors", "member_id", str(user, "member_id"));
+        JsonObject rule = state.obj("distribution_rule");
+        boolean reaches = num(rule, "type") == 3 && paid >= dbl(rule, "condition");
+        JsonObject o = new JsonObject();
+        o.addProperty("distribution_id", d == null ? "0" : str(d, "distribution_id"));
+        o.addProperty("has_distribution", d == null ? "0" : "1");
+        o.addProperty("has_distributor", str(user, "superior").isEmpty() ? "0" : "1");
+        o.addProperty("is_first_tobe", d == null && reaches ? "1" : "0");
         return ok("获取成功", "data", o);
     }
 }
