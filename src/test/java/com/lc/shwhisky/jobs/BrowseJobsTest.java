@@ -24,6 +24,7 @@ import com.lc.shwhisky.activity.MyCollectActivity;
 import com.lc.shwhisky.activity.NewCommendActivity;
 import com.lc.shwhisky.activity.NewFLListActivity;
 import com.lc.shwhisky.activity.NewShopActivity;
+import com.lc.shwhisky.activity.PriceReductionActivity;
 import com.lc.shwhisky.activity.RandkingListActivity;
 import com.lc.shwhisky.activity.RankDetailActivity;
 import com.lc.shwhisky.activity.SearchActivity;
@@ -427,6 +428,29 @@ public class BrowseJobsTest {
         // each row shows its goods, then the day it was viewed where the day changes
         assertTrue(shown.toString(), at(shown, "艾雷岛泥煤 10 年") < at(shown, today) && at(shown, today) < at(shown, "高地单一麦芽 12 年")
                 && at(shown, "高地单一麦芽 12 年") < at(shown, "2026-12-12") && at(shown, "2026-12-12") < at(shown, "2026-12-10"));
+    }
+
+    // job 12 from the My tab: a collected goods' price-drop notice is asked for below its price
+    @Test
+    public void priceDropNoticeFromCollection() throws Exception {
+        login();
+        Activity main = main();
+        click(main.findViewById(R.id.navigation5));
+        awaitText(main, "商品关注");
+        tap(main, "商品关注");
+        final Activity collect = follow(main, MyCollectActivity.class);
+        awaitText(collect, "经典调和威士忌");
+        View row = find(collect.getWindow().getDecorView(), "经典调和威士忌");
+        while (row.findViewById(R.id.collect_item_jjtz) == null) {
+            row = (View) row.getParent();
+        }
+        click(row.findViewById(R.id.collect_item_jjtz));
+        Activity notice = follow(collect, PriceReductionActivity.class);
+        awaitText(notice, "当前价格 ¥168.00");
+        ((EditText) notice.findViewById(R.id.price_reducation_shop_input)).setText("150");
+        click(notice.findViewById(R.id.price_reducation_shop_confirm));
+        awaitToast("订阅成功，降价后将通知您");
+        awaitText(collect, "订阅价¥150.00");
     }
 
     /** The latest dialog's views, laid out. */
