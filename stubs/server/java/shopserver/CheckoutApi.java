@@ -23,7 +23,6 @@ final class CheckoutApi {
         routes.put("invoice_explain/applyInvoice", CheckoutApi::applyInvoice);
         routes.put("invoice_explain/detail", CheckoutApi::invoice);
         routes.put("invoice_explain/getRiseHistory", CheckoutApi::riseHistory);
-        routes.put("invoice/edit", CheckoutApi::editInvoice);
         routes.put("express/dadaExpress", CheckoutApi::cityDelivery);
     }
 
@@ -159,28 +158,6 @@ final class CheckoutApi {
         data.add("company", company);
         data.add("tax", new JsonArray());
         return ok("获取成功", "data", data);
-    }
-
-    /** Changes the title and e-mail of the member's invoice (invoice_id) while it is not issued; the same checks as applying. */
-    static JsonObject editInvoice(Req r) {
-        JsonObject user = state.user(r);
-        if (user == null) return fail(1, "请先登录");
-        JsonObject inv = null;
-        for (JsonObject o : OrderApi.mine(user)) {
-            JsonObject i = o.getAsJsonObject("invoice");
-            if (i != null && str(i, "invoice_id").equals(r.str("invoice_id", ""))) inv = i;
-        }
-        if (inv == null) return fail(1, "发票不存在");
-        if (!"0".equals(r.str("invoice_type", "0"))) return fail(1, "仅支持电子普通发票");
-        String rise = r.str("rise", "1");
-        if (r.str("rise_name", "").isEmpty()) return fail(1, "请输入发票抬头");
-        if ("2".equals(rise) && r.str("taxer_number", "").isEmpty()) return fail(1, "请输入纳税人识别号");
-        if (!r.str("person_mail", "").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return fail(1, "请输入正确的邮箱地址");
-        inv.addProperty("rise_type", rise);
-        inv.addProperty("rise_name", r.str("rise_name", ""));
-        inv.addProperty("identification", "2".equals(rise) ? r.str("taxer_number", "") : "");
-        inv.addProperty("person_mail", r.str("person_mail", ""));
-        return ok("修改成功");
     }
 
     /** Same-city delivery of the member's order part: its state and steps, from the store to the address; no courier is assigned here. */

@@ -309,6 +309,32 @@ public class ShoppingJobsTest {
         assertTrue(shown.toString(), shown.contains("普通发票") && shown.contains("wang@mail.example"));
     }
 
+    /** Job 24 from the My tab's order list: asking for an invoice offers the title used before; the one chosen is the one sent. */
+    @Test
+    public void invoiceOffersTheTitleUsedBefore() throws Exception {
+        post("balance/exec", "out_trade_no=" + placeOrder("105") + "&pay_password=666666");
+        String attachId = post("order/orderList", "").replaceAll(".*?\"order_attach_id\":\"(\\d+)\".*", "$1");
+        post("invoice_explain/applyInvoice", "order_attach_id=" + attachId + "&rise=1&rise_name=" + java.net.URLEncoder.encode("王大明", "UTF-8")
+                + "&person_mail=wang%40mail.example");
+        post("balance/exec", "out_trade_no=" + placeOrder("103") + "&pay_password=666666");
+        final Activity main = open(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.navigation5));
+        click(tappable(await(() -> find(main.getWindow().getDecorView(), "全部订单"))));
+        final Activity list = open(PrivateStoreOrderActivity.class, started(main, PrivateStoreOrderActivity.class));
+        click(await(() -> button(orderRow(list, "斯佩塞雪莉桶 15 年"), "申请开票")));
+        Dialog bill = ShadowDialog.getLatestDialog();
+        TextView title = (TextView) bill.findViewById(R.id.et_bill_title);
+        title.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        final android.widget.PopupWindow titles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(await(() -> find(titles.getContentView(), "王大明")));
+        assertEquals("王大明", title.getText().toString());
+        ((TextView) bill.findViewById(R.id.et_bill_email)).setText("wang@mail.example");
+        click(bill.findViewById(R.id.tv_confirm));
+        click(await(() -> button(orderRow(list, "斯佩塞雪莉桶 15 年"), "查看发票")));
+        final Activity invoice = open(InvoiceDetailsActivity.class, started(list, InvoiceDetailsActivity.class));
+        await(() -> shows(invoice.getWindow().getDecorView(), "王大明"));
+    }
+
     /** Cashier refusals: WeChat pay does not go through; a wrong pay password is refused and cleared, the order stays unpaid; a cancelled order is no longer payable; without a pay password balance pay asks to set one. */
     @Test
     public void cashierRefusals() throws Exception {
