@@ -336,7 +336,7 @@ public class MyOrderDetailsActivity extends BaseActivity {
                     // Type "1" opens the same-city detail. Other types open logistics with an
                     // empty goods list.
                     if (info.type.equals("1")) {
-                        context.startActivity(new Intent(context, OneCityOrderDetailsActivity.class).putExtra("order_attach_id", orderDetailsGet.order_attach_id));
+                        context.startActivity(new Intent(context, OneCityOrderDetailsActivity.class).putExtra("integral_order_id", orderDetailsGet.order_attach_id));
                     } else {
                         ArrayList<Info> list = new ArrayList<>();
                         context.startActivity(new Intent(context, LogisticsDetailsActivity.class)

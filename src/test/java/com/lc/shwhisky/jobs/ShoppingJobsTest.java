@@ -23,6 +23,7 @@ import com.lc.shwhisky.activity.InvoiceDetailsActivity;
 import com.lc.shwhisky.activity.LogisticsDetailsActivity;
 import com.lc.shwhisky.activity.MainActivity;
 import com.lc.shwhisky.activity.MyOrderDetailsActivity;
+import com.lc.shwhisky.activity.OneCityOrderDetailsActivity;
 import com.lc.shwhisky.activity.OrderSuccessActivity;
 import com.lc.shwhisky.activity.PrivateStoreOrderActivity;
 import com.lc.shwhisky.activity.ShouYinActivity;
@@ -218,6 +219,25 @@ public class ShoppingJobsTest {
         final Activity tracking = open(LogisticsDetailsActivity.class, started(detail, LogisticsDetailsActivity.class));
         await(() -> shows(tracking.getWindow().getDecorView(), "商家已发货，快递已揽收"));
         assertTrue(texts(tracking.getWindow().getDecorView()).toString().contains("SF" + attachId));
+    }
+
+    /** Job 18 for a same-city order, from the My tab's order list: its detail's tracking shows the delivery state the server keeps. */
+    @Test
+    public void sameCityOrderTracking() throws Exception {
+        String answer = post("order/confirm", "id_set=103&member_address_id=1&store_set=" + java.net.URLEncoder.encode("[{\"store_id\":\"12\",\"quantity\":\"1\","
+                + "\"products_id\":\"103\",\"distribution_type\":\"1\",\"pay_type\":\"1\"}]", "UTF-8"));
+        String number = answer.replaceAll(".*\"order_number\":\"([^\"]+)\".*", "$1");
+        post("balance/exec", "out_trade_no=" + number + "&pay_password=666666");
+        assertEquals(1, ShopServer.ship(number));
+        final Activity main = open(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.navigation5));
+        click(tappable(await(() -> find(main.getWindow().getDecorView(), "全部订单"))));
+        final Activity list = open(PrivateStoreOrderActivity.class, started(main, PrivateStoreOrderActivity.class));
+        click(tappable(await(() -> find(list.getWindow().getDecorView(), "斯佩塞雪莉桶 15 年"))));
+        final Activity detail = open(MyOrderDetailsActivity.class, started(list, MyOrderDetailsActivity.class));
+        click(await(() -> find(detail.getWindow().getDecorView(), "查看物流")));
+        final Activity city = open(OneCityOrderDetailsActivity.class, started(detail, OneCityOrderDetailsActivity.class));
+        await(() -> "配送中".equals(((TextView) city.findViewById(R.id.city_rider_state)).getText().toString()));
     }
 
     /** Job 25: the address book lists the member's addresses; one is edited and saved, another deleted. */
