@@ -66,6 +66,8 @@ final class MiscApi {
         routes.put("distribution_become/vipTurnDist", MiscApi::becomeDistributor);
         routes.put("distribution_goods/goods_list", MiscApi::distributionGoods);
         routes.put("distribution_share/to_invite", MiscApi::shareCode);
+        routes.put("share/jumpSign", MiscApi::distributionJump);
+        routes.put("distribution_become/query_point", MiscApi::becomePoint);
     }
 
     private static String now() {
@@ -629,5 +631,50 @@ final class MiscApi {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         for (int i = 0; i < data.length; i += block) out.write(cipher.doFinal(data, i, Math.min(block, data.length - i)));
         return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    /**
+     * Where a scanned endorsement invitation leads the member: the distributor's page (speaker), the application
+     * under review (UnderReview) or the application form (form); is_open while the endorsement rule is set.
+     */
+    static JsonObject distributionJump(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject a = state.find("distribution_applications", "member_id", str(user, "member_id"));
+        String click = state.find("distributors", "member_id", str(user, "member_id")) != null ? "speaker"
+                : a != null && num(a, "audit_status") == 0 ? "UnderReview" : "form";
+        JsonObject o = new JsonObject();
+        o.addProperty("is_open", state.obj("distribution_rule").size() == 0 ? "0" : "1");
+        o.addProperty("path", "");
+        o.addProperty("app_click", click);
+        o.addProperty("wap_click", click);
+        return ok("获取成功", "data", o);
+    }
+
+    /**
+     * After paying (out_trade_no): the member's distributor id, whether a superior brought them (has_distributor) and
+     * whether the paid amount reaches the spending rule while they are no distributor yet (is_first_tobe).
+     */
+    static JsonObject becomePoint(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        String number = r.str("out_trade_no", "");
+        double paid = 0;
+        boolean found = false;
+        for (JsonObject o : OrderApi.mine(user)) {
+            if (!str(o, "order_number").equals(number) && !str(o, "order_attach_number").equals(number)) continue;
+            found = true;
+            if (!"0".equals(str(o, "status"))) paid += dbl(o, "subtotal_price");
+        }
+        if (!found) return fail(1, "订单不存在");
+        JsonObject d = state.find("distributors", "member_id", str(user, "member_id"));
+        JsonObject rule = state.obj("distribution_rule");
+        boolean reaches = num(rule, "type") == 3 && paid >= dbl(rule, "condition");
+        JsonObject o = new JsonObject();
+        o.addProperty("distribution_id", d == null ? "0" : str(d, "distribution_id"));
+        o.addProperty("has_distribution", d == null ? "0" : "1");
+        o.addProperty("has_distributor", str(user, "superior").isEmpty() ? "0" : "1");
+        o.addProperty("is_first_tobe", d == null && reaches ? "1" : "0");
+        return ok("获取成功", "data", o);
     }
 }

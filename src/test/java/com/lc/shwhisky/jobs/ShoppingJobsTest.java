@@ -23,6 +23,7 @@ import com.lc.shwhisky.activity.InvoiceDetailsActivity;
 import com.lc.shwhisky.activity.LogisticsDetailsActivity;
 import com.lc.shwhisky.activity.MainActivity;
 import com.lc.shwhisky.activity.MyOrderDetailsActivity;
+import com.lc.shwhisky.activity.OneCityOrderDetailsActivity;
 import com.lc.shwhisky.activity.OrderSuccessActivity;
 import com.lc.shwhisky.activity.PrivateStoreOrderActivity;
 import com.lc.shwhisky.activity.ShouYinActivity;
@@ -243,6 +244,25 @@ public class ShoppingJobsTest {
         assertTrue(texts(tracking.getWindow().getDecorView()).toString().contains("SF" + attachId));
     }
 
+    /** Job 18 for a same-city order, from the My tab's order list: its detail's tracking shows the delivery state the server keeps. */
+    @Test
+    public void sameCityOrderTracking() throws Exception {
+        String answer = post("order/confirm", "id_set=103&member_address_id=1&store_set=" + java.net.URLEncoder.encode("[{\"store_id\":\"12\",\"quantity\":\"1\","
+                + "\"products_id\":\"103\",\"distribution_type\":\"1\",\"pay_type\":\"1\"}]", "UTF-8"));
+        String number = answer.replaceAll(".*\"order_number\":\"([^\"]+)\".*", "$1");
+        post("balance/exec", "out_trade_no=" + number + "&pay_password=666666");
+        assertEquals(1, ShopServer.ship(number));
+        final Activity main = open(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.navigation5));
+        click(tappable(await(() -> find(main.getWindow().getDecorView(), "全部订单"))));
+        final Activity list = open(PrivateStoreOrderActivity.class, started(main, PrivateStoreOrderActivity.class));
+        click(tappable(await(() -> find(list.getWindow().getDecorView(), "斯佩塞雪莉桶 15 年"))));
+        final Activity detail = open(MyOrderDetailsActivity.class, started(list, MyOrderDetailsActivity.class));
+        click(await(() -> find(detail.getWindow().getDecorView(), "查看物流")));
+        final Activity city = open(OneCityOrderDetailsActivity.class, started(detail, OneCityOrderDetailsActivity.class));
+        await(() -> "配送中".equals(((TextView) city.findViewById(R.id.city_rider_state)).getText().toString()));
+    }
+
     /** Job 25: the address book lists the member's addresses; one is edited and saved, another deleted. */
     @Test
     public void editAndDeleteAddresses() throws Exception {
@@ -261,6 +281,30 @@ public class ShoppingJobsTest {
         click(confirm.findViewById(R.id.delete_address_delete));
         await(() -> findStart(book.getWindow().getDecorView(), "李女士") == null);
         assertTrue(!post("address/index", "").contains("李女士"));
+    }
+
+    /** Job 25 from the order confirmation: a new address's area is picked level by level, each level the areas under the one chosen. */
+    @Test
+    public void newAddressAreaPicker() throws Exception {
+        Activity confirm = confirmFromCart();
+        click(tappable(await(() -> find(confirm.getWindow().getDecorView(), "选择收货地址"))));
+        Activity book = open(AddressActivity.class, started(confirm, AddressActivity.class));
+        click(book.findViewById(R.id.address_add));
+        final Activity edit = open(EditAddressActivity.class, started(book, EditAddressActivity.class));
+        click(edit.findViewById(R.id.editadd_ll_area));
+        final Dialog areas = ShadowDialog.getLatestDialog();
+        final TextView path = (TextView) areas.findViewById(R.id.fright_path);
+        String chosen = "";
+        for (String area : new String[]{"上海市", "上海市", "徐汇区"}) {
+            click(await(() -> find(areas.getWindow().getDecorView(), area)));
+            final String expected = chosen += area + " ";
+            await(() -> expected.equals(path.getText().toString()));
+        }
+        // the street level of Xuhui: its streets after the "none" choice, no street of another district
+        List<String> streets = texts(areas.getWindow().getDecorView());
+        assertTrue(streets.toString(), streets.contains("徐家汇街道") && !streets.contains("南京西路街道"));
+        click(find(areas.getWindow().getDecorView(), "徐家汇街道"));
+        assertEquals("上海市  上海市  徐汇区  徐家汇街道", ((TextView) edit.findViewById(R.id.editadd_tv_areaname)).getText().toString());
     }
 
     /** Adds an address in Xuhui to the member's address book, as the address screen saves one. */
@@ -306,6 +350,32 @@ public class ShoppingJobsTest {
         await(() -> shows(invoice.getWindow().getDecorView(), "王大明"));
         List<String> shown = texts(invoice.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("普通发票") && shown.contains("wang@mail.example"));
+    }
+
+    /** Job 24 from the My tab's order list: asking for an invoice offers the title used before; the one chosen is the one sent. */
+    @Test
+    public void invoiceOffersTheTitleUsedBefore() throws Exception {
+        post("balance/exec", "out_trade_no=" + placeOrder("105") + "&pay_password=666666");
+        String attachId = post("order/orderList", "").replaceAll(".*?\"order_attach_id\":\"(\\d+)\".*", "$1");
+        post("invoice_explain/applyInvoice", "order_attach_id=" + attachId + "&rise=1&rise_name=" + java.net.URLEncoder.encode("王大明", "UTF-8")
+                + "&person_mail=wang%40mail.example");
+        post("balance/exec", "out_trade_no=" + placeOrder("103") + "&pay_password=666666");
+        final Activity main = open(MainActivity.class, new Intent());
+        click(main.findViewById(R.id.navigation5));
+        click(tappable(await(() -> find(main.getWindow().getDecorView(), "全部订单"))));
+        final Activity list = open(PrivateStoreOrderActivity.class, started(main, PrivateStoreOrderActivity.class));
+        click(await(() -> button(orderRow(list, "斯佩塞雪莉桶 15 年"), "申请开票")));
+        Dialog bill = ShadowDialog.getLatestDialog();
+        TextView title = (TextView) bill.findViewById(R.id.et_bill_title);
+        title.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        final android.widget.PopupWindow titles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(await(() -> find(titles.getContentView(), "王大明")));
+        assertEquals("王大明", title.getText().toString());
+        ((TextView) bill.findViewById(R.id.et_bill_email)).setText("wang@mail.example");
+        click(bill.findViewById(R.id.tv_confirm));
+        click(await(() -> button(orderRow(list, "斯佩塞雪莉桶 15 年"), "查看发票")));
+        final Activity invoice = open(InvoiceDetailsActivity.class, started(list, InvoiceDetailsActivity.class));
+        await(() -> shows(invoice.getWindow().getDecorView(), "王大明"));
     }
 
     /** Cashier refusals: WeChat pay does not go through; a wrong pay password is refused and cleared, the order stays unpaid; a cancelled order is no longer payable; without a pay password balance pay asks to set one. */
