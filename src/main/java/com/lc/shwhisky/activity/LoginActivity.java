@@ -38,11 +38,13 @@ import com.lc.shwhisky.conn.CombinePost;
 import com.lc.shwhisky.conn.DistributionBindPost;
 import com.lc.shwhisky.conn.DistributionInfomationPost;
 import com.lc.shwhisky.conn.MemberGetCodePost;
+import com.lc.shwhisky.conn.MyPost;
 import com.lc.shwhisky.conn.PhoneLoginPost;
 import com.lc.shwhisky.conn.WechatLoginPost;
 import com.lc.shwhisky.entity.AppUsernameLoginBean;
 import com.lc.shwhisky.entity.DistriInfomationList;
 import com.lc.shwhisky.entity.Info;
+import com.lc.shwhisky.entity.MineModle;
 import com.lc.shwhisky.eventbus.UserInfo;
 import com.lc.shwhisky.push.AliCloudManager;
 import com.lc.shwhisky.utils.ChangeUtils;
@@ -678,7 +680,20 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
             // Both branches on the static code post the same state 2 event and finish. Only a
             // non-zero info.code keeps the screen open, with the server message shown.
             if (info.code == 0) {
-                if (LoginCallBack != null) LoginCallBack.login(token);
+                // The gated action may read the member's data (the member card's parameter, which
+                // my/index gives), so it runs once my/index has answered for this member.
+                final LoginCallBack gated = LoginCallBack;
+                if (gated != null) new MyPost(new AsyCallBack<MineModle>() {
+                    @Override
+                    public void onSuccess(String t, int m, MineModle mine) throws Exception {
+                        BaseApplication.BasePreferences.saveParamter(mine.data.encrypt.parameter);
+                    }
+
+                    @Override
+                    public void onEnd(String t, int m) throws Exception {
+                        gated.login(token);
+                    }
+                }).execute(false);
                 if (code == 0) {
                     EventBus.getDefault().post(userInfo);
                     finish();

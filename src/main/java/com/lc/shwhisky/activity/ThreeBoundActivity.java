@@ -10,6 +10,7 @@ import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
@@ -226,6 +227,8 @@ public class ThreeBoundActivity extends BaseActivity {
         // The union id is also sent as wechat_open_id when a code is requested.
         wechatBindPhonePost.refreshToken(getIntent().getStringExtra("token"));
         wechatBindPhonePost.unionId = getIntent().getStringExtra("unionId");
+        mThreexy.setText(getClickableSpan());
+        mThreexy.setMovementMethod(LinkMovementMethod.getInstance());
 
         mThreeEdPhone.addTextChangedListener(new TextWatcher() {
             @Override
