@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +25,7 @@ import com.lc.shwhisky.activity.ChangePayPswActivity;
 import com.lc.shwhisky.activity.ForgetPsw3Activity;
 import com.lc.shwhisky.activity.ForgetPswActivity;
 import com.lc.shwhisky.activity.LoginActivity;
+import com.lc.shwhisky.activity.MainActivity;
 import com.lc.shwhisky.activity.NickNameActivity;
 import com.lc.shwhisky.activity.PayPswActivity;
 import com.lc.shwhisky.activity.PersonalInfoActivity;
@@ -29,9 +34,12 @@ import com.lc.shwhisky.activity.SetLoginPswActivity;
 import com.lc.shwhisky.activity.SetPayPswActivity;
 import com.lc.shwhisky.activity.SettingActivity;
 import com.lc.shwhisky.activity.ThreeBoundActivity;
+import com.lc.shwhisky.activity.WebActivity;
+import com.lc.shwhisky.utils.Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
@@ -76,17 +84,41 @@ public class AccountJobsTest {
     public void smsLoginThroughTheGateOpensTheGatedScreen() throws Exception {
         SettingActivity setting = open(SettingActivity.class, null);
         tap(setting, R.id.setting_page_personal);
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, next(setting, LoginActivity.class)).setup();
-        LoginActivity login = controller.get();
-        type(login, R.id.login_phone_phone, USER1);
-        type(login, R.id.login_phone_ver, sendCode(login, R.id.login_phone_getver, USER1));
-        tap(login, R.id.login_login);
-        awaitFinishing(login);
-        controller.pause().stop().destroy();
-
+        smsLogin(next(setting, LoginActivity.class), USER1);
         assertFalse(token().isEmpty());
         assertEquals(USER1, BaseApplication.BasePreferences.getPhone());
         next(setting, PersonalInfoActivity.class);
+    }
+
+    /**
+     * Job 2 (issue 23): logged out, the home 付款码 (会员码) and the My tab's member card go through the login gate; after
+     * the login each opens the card page of the member who has just logged in.
+     */
+    @Test
+    public void memberCodeAndCardThroughTheGateCarryTheMembersParameter() throws Exception {
+        Field lastClick = Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
+        // the user has allowed what the main screen asks for
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        final MainActivity main = open(MainActivity.class, null);
+        tapText(main, "付款码");
+        smsLogin(next(main, LoginActivity.class), USER1);
+        assertTrue(next(main, WebActivity.class).getStringExtra("file").endsWith("?parameter=8800000001"));
+
+        BaseApplication.BasePreferences.saveToken("");
+        tapText(main, "我的");
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shown(main, "优惠券") != null;
+            }
+        });
+        tap(main, R.id.huiyuanka);
+        smsLogin(next(main, LoginActivity.class), USER2);
+        assertTrue(next(main, WebActivity.class).getStringExtra("file").endsWith("?parameter=8800000002"));
     }
 
     /** Job 2, password mode: a wrong password is refused with the server's message, the right one logs in. */
@@ -106,12 +138,14 @@ public class AccountJobsTest {
         assertFalse(token().isEmpty());
     }
 
-    /** Job 2: a wrong SMS code is refused and nobody is logged in. */
+    /** Job 2: an empty SMS code asks for one, a wrong one is refused, and nobody is logged in. */
     @Test
     public void wrongSmsCodeIsRefused() throws Exception {
         LoginActivity login = open(LoginActivity.class, null);
         type(login, R.id.login_phone_phone, USER1);
         String code = sendCode(login, R.id.login_phone_getver, USER1);
+        tap(login, R.id.login_login);
+        awaitToast("请输入验证码");
         type(login, R.id.login_phone_ver, code.equals("000000") ? "111111" : "000000");
         tap(login, R.id.login_login);
         awaitToast("验证码错误");
@@ -119,7 +153,10 @@ public class AccountJobsTest {
         assertEquals("", token());
     }
 
-    /** Job 3: WeChat sign-in is refused by the stand-in; the QQ button's bind screen binds a new phone and logs in. */
+    /**
+     * Job 3: WeChat sign-in is refused by the stand-in; the QQ button's bind screen opens its agreement from the
+     * 《…》 link, binds a new phone and logs in.
+     */
     @Test
     public void wechatSignInIsRefusedAndBindingAPhoneLogsIn() throws Exception {
         PackageInfo wechat = new PackageInfo();
@@ -132,6 +169,11 @@ public class AccountJobsTest {
 
         tap(login, R.id.login_login_qq);
         ThreeBoundActivity bound = open(ThreeBoundActivity.class, next(login, ThreeBoundActivity.class));
+        TextView agreement = (TextView) bound.findViewById(R.id.three_xy);
+        assertTrue(agreement.getMovementMethod() instanceof LinkMovementMethod);
+        Spanned text = (Spanned) agreement.getText();
+        text.getSpans(text.toString().indexOf("《"), text.length(), ClickableSpan.class)[0].onClick(agreement);
+        assertTrue(next(bound, WebActivity.class).getStringExtra("file").endsWith("article_id=17"));
         String phone = "13900000003";
         type(bound, R.id.three_ed_phone, phone);
         type(bound, R.id.three_ed_ma, sendCode(bound, R.id.three_get_verification, phone));
@@ -142,7 +184,7 @@ public class AccountJobsTest {
         assertEquals(phone, BaseApplication.BasePreferences.getPhone());
     }
 
-    /** Job 4: forgot password, SMS check, new password, then the app logs in with it. */
+    /** Job 4: forgot password, SMS check, new password (an empty one is asked for), then the app logs in with it. */
     @Test
     public void resetLoginPasswordThenLogsInWithIt() throws Exception {
         LoginActivity login = open(LoginActivity.class, null);
@@ -152,6 +194,8 @@ public class AccountJobsTest {
         type(forget, R.id.login_phone_ver, sendCode(forget, R.id.login_phone_getver, USER2));
         tap(forget, R.id.forgetpsw_next);
         ForgetPsw3Activity reset = open(ForgetPsw3Activity.class, next(forget, ForgetPsw3Activity.class));
+        tap(reset, R.id.forget3_complete);
+        awaitToast("请输入新密码");
         type(reset, R.id.forget3_ed_ma, "abc12345");
         tap(reset, R.id.forget3_complete);
         await(new Callable<Boolean>() {
@@ -282,6 +326,50 @@ public class AccountJobsTest {
     private static void tap(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the shown text, or its nearest clickable parent, as a finger on it would. */
+    private static void tapText(Activity activity, String text) {
+        View view = shown(activity, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown text view with the text, once the screen is laid out; null when there is none. */
+    private static View shown(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return find(root, text);
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Logs in on the login screen the intent opens with an SMS code, and closes it. */
+    private static void smsLogin(Intent intent, String phone) throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        LoginActivity login = controller.get();
+        type(login, R.id.login_phone_phone, phone);
+        type(login, R.id.login_phone_ver, sendCode(login, R.id.login_phone_getver, phone));
+        tap(login, R.id.login_login);
+        awaitFinishing(login);
+        controller.pause().stop().destroy();
     }
 
     private static void type(Activity activity, int id, String text) {
