@@ -388,4 +388,44 @@ public class BrowseJobsTest {
         awaitText(again, "经典调和威士忌");
         assertTrue(!shows(again, "高地单一麦芽 12 年"));
     }
+
+    // issue 21: logged in, each My tab entry tapped by the label it shows opens its screen
+    @Test
+    public void myTabEntriesOpenTheirScreens() throws Exception {
+        login();
+        Activity main = main();
+        tap(main, "我的");
+        awaitText(main, "我的拼团");
+        String[][] entries = {{"优惠券", "CouponActivity"}, {"我的拼团", "CollageActivity"},
+                {"我的砍价", "CutPriceActivity"}, {"全部订单", "PrivateStoreOrderActivity"}};
+        for (String[] entry : entries) {
+            tap(main, entry[0]);
+            assertEquals(entry[0], "com.lc.shwhisky.activity." + entry[1], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    // issue 21: a card under 猜你喜欢 on the home page opens its goods
+    @Test
+    public void homeGuessCardOpensItsGoods() throws Exception {
+        Activity main = main();
+        awaitText(main, "猜你喜欢");
+        List<TextView> shown = new ArrayList<>();
+        shownViews(main.getWindow().getDecorView(), shown);
+        View card = shown.get(shown.indexOf(find(main.getWindow().getDecorView(), "猜你喜欢")) + 1);
+        String name = ((TextView) card).getText().toString();
+        while (!card.isClickable()) {
+            card = (View) card.getParent();
+        }
+        click(card);
+        awaitText(follow(main, GoodDeatilsActivity.class), name);
+    }
+
+    private static void shownViews(View view, List<TextView> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownViews(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
 }
