@@ -220,7 +220,7 @@ public class ShoppingJobsTest {
         assertTrue(texts(tracking.getWindow().getDecorView()).toString().contains("SF" + attachId));
     }
 
-    /** Job 25: the address book lists the member's addresses; one is edited and saved, another deleted. */
+    /** Job 25: the address book lists the member's addresses; one is edited (empty fields asked for) and saved, another deleted. */
     @Test
     public void editAndDeleteAddresses() throws Exception {
         addAddress("李女士");
@@ -228,7 +228,16 @@ public class ShoppingJobsTest {
         View wang = (View) await(() -> findStart(book.getWindow().getDecorView(), "王先生")).getParent();
         click(find(wang, "编辑"));
         final Activity edit = open(EditAddressActivity.class, started(book, EditAddressActivity.class));
+        // an empty name or house number asks for it
+        ((TextView) edit.findViewById(R.id.editadd_ll_name)).setText("");
+        click(edit.findViewById(R.id.editadd_tv_add));
+        assertEquals("请输入收货人姓名", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((TextView) edit.findViewById(R.id.editadd_ll_name)).setText("王大明");
+        String number = ((TextView) edit.findViewById(R.id.editadd_ll_mph)).getText().toString();
+        ((TextView) edit.findViewById(R.id.editadd_ll_mph)).setText("");
+        click(edit.findViewById(R.id.editadd_tv_add));
+        assertEquals("请输入门牌号", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) edit.findViewById(R.id.editadd_ll_mph)).setText(number);
         click(edit.findViewById(R.id.editadd_tv_add));
         await(() -> findStart(book.getWindow().getDecorView(), "王大明") != null);
         assertTrue(post("address/index", "").contains("王大明"));
