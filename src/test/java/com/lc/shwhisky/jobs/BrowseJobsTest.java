@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -408,7 +409,14 @@ public class BrowseJobsTest {
     @Test
     public void homeGuessCardOpensItsGoods() throws Exception {
         Activity main = main();
-        awaitText(main, "猜你喜欢");
+        // the user scrolls the home page down to it
+        RecyclerView home = (RecyclerView) main.findViewById(R.id.home_recycler_view);
+        await(() -> {
+            home.scrollBy(0, 300);
+            return shows(main, "猜你喜欢");
+        });
+        home.scrollBy(0, 300);
+        layout(main);
         List<TextView> shown = new ArrayList<>();
         shownViews(main.getWindow().getDecorView(), shown);
         View card = shown.get(shown.indexOf(find(main.getWindow().getDecorView(), "猜你喜欢")) + 1);
