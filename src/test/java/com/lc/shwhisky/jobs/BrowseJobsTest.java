@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -492,5 +493,52 @@ public class BrowseJobsTest {
             }
         }
         return -1;
+    }
+
+    // issue 21: logged in, each My tab entry tapped by the label it shows opens its screen
+    @Test
+    public void myTabEntriesOpenTheirScreens() throws Exception {
+        login();
+        Activity main = main();
+        tap(main, "我的");
+        awaitText(main, "我的拼团");
+        String[][] entries = {{"优惠券", "CouponActivity"}, {"我的拼团", "CollageActivity"},
+                {"我的砍价", "CutPriceActivity"}, {"全部订单", "PrivateStoreOrderActivity"}};
+        for (String[] entry : entries) {
+            tap(main, entry[0]);
+            assertEquals(entry[0], "com.lc.shwhisky.activity." + entry[1], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    // issue 21: a card under 猜你喜欢 on the home page opens its goods
+    @Test
+    public void homeGuessCardOpensItsGoods() throws Exception {
+        Activity main = main();
+        // the user scrolls the home page down to it
+        RecyclerView home = (RecyclerView) main.findViewById(R.id.home_recycler_view);
+        await(() -> {
+            home.scrollBy(0, 300);
+            return shows(main, "猜你喜欢");
+        });
+        home.scrollBy(0, 300);
+        layout(main);
+        List<TextView> shown = new ArrayList<>();
+        shownViews(main.getWindow().getDecorView(), shown);
+        View card = shown.get(shown.indexOf(find(main.getWindow().getDecorView(), "猜你喜欢")) + 1);
+        String name = ((TextView) card).getText().toString();
+        while (!card.isClickable()) {
+            card = (View) card.getParent();
+        }
+        click(card);
+        awaitText(follow(main, GoodDeatilsActivity.class), name);
+    }
+
+    private static void shownViews(View view, List<TextView> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shownViews(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 }

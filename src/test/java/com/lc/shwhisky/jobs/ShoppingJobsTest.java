@@ -263,7 +263,7 @@ public class ShoppingJobsTest {
         await(() -> "配送中".equals(((TextView) city.findViewById(R.id.city_rider_state)).getText().toString()));
     }
 
-    /** Job 25: the address book lists the member's addresses; one is edited and saved, another deleted. */
+    /** Job 25: the address book lists the member's addresses; one is edited (empty fields asked for) and saved, another deleted. */
     @Test
     public void editAndDeleteAddresses() throws Exception {
         addAddress("李女士");
@@ -271,7 +271,16 @@ public class ShoppingJobsTest {
         View wang = (View) await(() -> findStart(book.getWindow().getDecorView(), "王先生")).getParent();
         click(find(wang, "编辑"));
         final Activity edit = open(EditAddressActivity.class, started(book, EditAddressActivity.class));
+        // an empty name or house number asks for it
+        ((TextView) edit.findViewById(R.id.editadd_ll_name)).setText("");
+        click(edit.findViewById(R.id.editadd_tv_add));
+        assertEquals("请输入收货人姓名", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((TextView) edit.findViewById(R.id.editadd_ll_name)).setText("王大明");
+        String number = ((TextView) edit.findViewById(R.id.editadd_ll_mph)).getText().toString();
+        ((TextView) edit.findViewById(R.id.editadd_ll_mph)).setText("");
+        click(edit.findViewById(R.id.editadd_tv_add));
+        assertEquals("请输入门牌号", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) edit.findViewById(R.id.editadd_ll_mph)).setText(number);
         click(edit.findViewById(R.id.editadd_tv_add));
         await(() -> findStart(book.getWindow().getDecorView(), "王大明") != null);
         assertTrue(post("address/index", "").contains("王大明"));
@@ -287,7 +296,7 @@ public class ShoppingJobsTest {
     @Test
     public void newAddressAreaPicker() throws Exception {
         Activity confirm = confirmFromCart();
-        click(tappable(await(() -> find(confirm.getWindow().getDecorView(), "选择收货地址"))));
+        click(tappable(await(() -> find(confirm.getWindow().getDecorView(), "收货人: 王先生"))));
         Activity book = open(AddressActivity.class, started(confirm, AddressActivity.class));
         click(book.findViewById(R.id.address_add));
         final Activity edit = open(EditAddressActivity.class, started(book, EditAddressActivity.class));
