@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -54,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -206,17 +210,30 @@ public class BrowseJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the shown text view with the text, or its nearest clickable parent. */
+    /** Taps the shown text view with the text, or its nearest clickable parent, or else what it lies on. */
     private static void tap(Activity activity, String text) {
         layout(activity);
-        View view = find(activity.getWindow().getDecorView(), text);
-        if (view == null) {
+        View label = find(activity.getWindow().getDecorView(), text);
+        if (label == null) {
             throw new AssertionError("no view shows " + text + " in " + texts(activity));
         }
+        View view = label;
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        click(view);
+        if (view.isClickable()) {
+            click(view);
+            return;
+        }
+        // a word laid over a tappable image: the finger goes down and up on the word
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        float x = at[0] + label.getWidth() / 2f, y = at[1] + label.getHeight() / 2f;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View view, String text) {
@@ -340,13 +357,17 @@ public class BrowseJobsTest {
     @Test
     public void collectGoodsThenSeeItInCollection() throws Exception {
         login();
-        Activity detail = detailFromHome(main(), "艾雷岛泥煤 10 年");
+        Activity main = main();
+        Activity detail = detailFromHome(main, "艾雷岛泥煤 10 年");
         click(detail.findViewById(R.id.normal_good_detail_collection));
         awaitToast("收藏成功");
-        // the My tab shows no collection entries yet: the collections open as its entries would
-        Activity goods = open(MyCollectActivity.class, new Intent().putExtra("status", true));
+        tap(main, "我的");
+        awaitText(main, "商品关注");
+        tap(main, "商品关注");
+        Activity goods = follow(main, MyCollectActivity.class);
         awaitText(goods, "艾雷岛泥煤 10 年");
-        Activity stores = open(MyCollectActivity.class, new Intent().putExtra("status", false));
+        tap(main, "店铺关注");
+        Activity stores = follow(main, MyCollectActivity.class);
         awaitText(stores, "静安旗舰店");
     }
 
@@ -502,11 +523,25 @@ public class BrowseJobsTest {
         Activity main = main();
         tap(main, "我的");
         awaitText(main, "我的拼团");
+        // the camera is allowed when 扫一扫 asks for it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // label, screen, and for the order lists the state it lists
         String[][] entries = {{"优惠券", "CouponActivity"}, {"我的拼团", "CollageActivity"},
-                {"我的砍价", "CutPriceActivity"}, {"全部订单", "PrivateStoreOrderActivity"}};
+                {"我的砍价", "CutPriceActivity"}, {"全部订单", "PrivateStoreOrderActivity"},
+                {"待付款", "PrivateStoreOrderActivity", "1"}, {"待发货", "PrivateStoreOrderActivity", "2"},
+                {"待收货", "PrivateStoreOrderActivity", "3"}, {"待评价", "PrivateStoreOrderActivity", "4"},
+                {"会员卡", "WebActivity"}, {"防伪码", "AntiFakeActivity"}, {"立即进入", "MineWalletActivity"},
+                {"签到", "IntegralActivity"}, {"邀请拉新", "InvoteUserActivity"}, {"防伪查询", "AntiFakeActivity"},
+                {"每日签到", "IntegralActivity"}, {"意见反馈", "FeedBackActivity"}, {"我的抽奖", "LotteryActivity"},
+                {"我的评价", "MyEvaluateActivity"}, {"店铺关注", "MyCollectActivity"}, {"调查问卷", "WebActivity"},
+                {"扫一扫", "ScanQRCodeActivity"}, {"资质信息", "ShopIdentificationActivity"}};
         for (String[] entry : entries) {
             tap(main, entry[0]);
-            assertEquals(entry[0], "com.lc.shwhisky.activity." + entry[1], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(entry[0], "com.lc.shwhisky.activity." + entry[1], next.getComponent().getClassName());
+            if (entry.length > 2) {
+                assertEquals(entry[0], Integer.parseInt(entry[2]), next.getIntExtra("state", 0));
+            }
         }
     }
 
