@@ -534,7 +534,8 @@ public class BrowseJobsTest {
                 {"签到", "IntegralActivity"}, {"邀请拉新", "InvoteUserActivity"}, {"防伪查询", "AntiFakeActivity"},
                 {"每日签到", "IntegralActivity"}, {"意见反馈", "FeedBackActivity"}, {"我的抽奖", "LotteryActivity"},
                 {"我的评价", "MyEvaluateActivity"}, {"店铺关注", "MyCollectActivity"}, {"调查问卷", "WebActivity"},
-                {"扫一扫", "ScanQRCodeActivity"}, {"资质信息", "ShopIdentificationActivity"}};
+                {"扫一扫", "ScanQRCodeActivity"}, {"资质信息", "ShopIdentificationActivity"},
+                {"商品关注", "MyCollectActivity"}, {"浏览记录", "BrowseHistoryActivity"}};
         for (String[] entry : entries) {
             tap(main, entry[0]);
             Intent next = shadowOf(main).getNextStartedActivity();
