@@ -260,8 +260,6 @@ public class BrowseJobsTest {
         assertTrue(shown.toString(), shown.contains("静安旗舰店"));
         assertTrue(shown.toString(), shown.contains("新品"));
         assertTrue(shown.toString(), shown.contains("单一麦芽与调和威士忌的区别"));
-        // the 猜你喜欢 card of 艾雷岛泥煤 10 年 shows its price
-        assertTrue(shown.toString(), shown.contains("猜你喜欢") && shown.contains("¥468.00"));
     }
 
     // job 6
@@ -565,6 +563,11 @@ public class BrowseJobsTest {
         while (!card.isClickable()) {
             card = (View) card.getParent();
         }
+        // the card of 高地单一麦芽 12 年 shows its price
+        List<TextView> inCard = new ArrayList<>();
+        shownViews(card, inCard);
+        assertEquals("高地单一麦芽 12 年", name);
+        assertEquals("¥398.00", inCard.get(1).getText().toString());
         click(card);
         awaitText(follow(main, GoodDeatilsActivity.class), name);
     }

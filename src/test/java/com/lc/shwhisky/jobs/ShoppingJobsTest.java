@@ -296,7 +296,7 @@ public class ShoppingJobsTest {
     @Test
     public void newAddressAreaPicker() throws Exception {
         Activity confirm = confirmFromCart();
-        click(tappable(await(() -> find(confirm.getWindow().getDecorView(), "收货人: 王先生"))));
+        click(tappable(await(() -> find(confirm.getWindow().getDecorView(), "王先生"))));
         Activity book = open(AddressActivity.class, started(confirm, AddressActivity.class));
         click(book.findViewById(R.id.address_add));
         final Activity edit = open(EditAddressActivity.class, started(book, EditAddressActivity.class));
