@@ -292,7 +292,8 @@ final class GoodsApi {
         o.addProperty("file", str(g, "file"));
         o.addProperty("cart_file", str(g, "file"));
         o.addProperty("goods_number", num(g, "stock"));
-        o.addProperty("shop_price", str(g, "shop_price"));
+        // type 2 asks for the group price of a group goods
+        o.addProperty("shop_price", str(g, "2".equals(r.str("type", "")) && "1".equals(str(g, "is_group")) ? "group_price" : "shop_price"));
         o.addProperty("cut_price", str(g, "cut_price"));
         o.addProperty("time_limit_price", limit == null ? "0.00" : str(limit, "time_limit_price"));
         o.addProperty("is_vip", str(g, "is_vip"));

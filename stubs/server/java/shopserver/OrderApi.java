@@ -313,6 +313,8 @@ final class OrderApi {
             List<JsonObject> lines = new ArrayList<>((List<JsonObject>) got);
             lines.removeIf(l -> !str(l, "store_id").equals(storeId));
             if (lines.isEmpty()) return fail(1, "请选择商品");
+            String notGroup = "2".equals(r.str("order_type", "")) ? PromoApi.groupPrice(lines) : null;
+            if (notGroup != null) return fail(1, notGroup);
             String delivery = str(set, "distribution_type");
             JsonObject f = freight(store, lines);
             double freightPrice;
@@ -379,6 +381,7 @@ final class OrderApi {
             JsonObject cart = str(l, "cart_id").isEmpty() ? null : state.find("carts", "cart_id", str(l, "cart_id"));
             if (cart != null) state.array("carts").remove(cart);
         }
+        if ("2".equals(r.str("order_type", ""))) PromoApi.openGroup(user, all, r.str("group_activity_id", ""), orderNumber);
         JsonObject o = new JsonObject();
         o.addProperty("order_id", orderId);
         o.addProperty("order_number", orderNumber);

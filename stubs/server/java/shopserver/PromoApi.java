@@ -58,6 +58,18 @@ final class PromoApi {
         routes.put("packet/invite_list", PromoApi::invites);
         routes.put("packet/receive_invite_coupon", PromoApi::takeInviteCoupon);
         routes.put("packet/receive_order_coupon", PromoApi::takeOrderCoupon);
+        routes.put("coupon/exchange", PromoApi::exchangeCoupons);
+        routes.put("coupon/exchange_view", PromoApi::exchangeCoupon);
+        routes.put("member_coupon/exchange", PromoApi::takeExchangeCoupon);
+        routes.put("integral/detail", PromoApi::pointsDetail);
+        routes.put("integral/conversion_record", PromoApi::exchangeRecords);
+        routes.put("integral/conversion_record_delete", PromoApi::deleteExchangeRecord);
+        routes.put("integral/confirm_receipt", PromoApi::confirmExchangeReceipt);
+        routes.put("lottery_activity/draw", PromoApi::drawLottery);
+        routes.put("lottery_activity/set_addres", PromoApi::lotteryAddress);
+        routes.put("lottery_activity/share_activity", PromoApi::shareLottery);
+        routes.put("draw/drawReviewDetail", PromoApi::drawDetail);
+        routes.put("draw/confirmReceivePrize", PromoApi::receivePrize);
     }
 
     private static JsonObject promo() {
@@ -154,6 +166,19 @@ final class PromoApi {
 
     // ---- points ----
 
+    /** Adds (or takes, when negative) points and keeps the change in the member's points detail. */
+    static void addPoints(JsonObject user, int delta, String describe) {
+        user.addProperty("pay_points", num(user, "pay_points") + delta);
+        JsonObject rec = new JsonObject();
+        rec.addProperty("member_id", str(user, "member_id"));
+        rec.addProperty("type", delta < 0 ? "2" : "1");
+        rec.addProperty("describe", describe);
+        rec.addProperty("integral", (delta < 0 ? "" : "+") + delta);
+        rec.addProperty("price", "0");
+        rec.addProperty("create_time", now().format(HomeApi.TIME));
+        state.array("integral_records").add(rec);
+    }
+
     private static boolean signedToday(JsonObject user) {
         return today().equals(str(user, "sign_date"));
     }
@@ -198,7 +223,7 @@ final class PromoApi {
         user.addProperty("continuous_days", streak ? num(user, "continuous_days") + 1 : 1);
         user.addProperty("sign_date", today());
         int points = num(promo(), "sign_points");
-        user.addProperty("pay_points", num(user, "pay_points") + points);
+        addPoints(user, points, "每日签到");
         return ok("签到成功，积分+" + points);
     }
 
@@ -273,6 +298,7 @@ final class PromoApi {
         order.addProperty("integral", num(g, "integral") * number);
         order.addProperty("price", State.money(dbl(g, "price") * number));
         order.addProperty("status", "0");
+        order.addProperty("create_time", now().format(HomeApi.TIME));
         state.array("integral_orders").add(order);
         JsonObject o = new JsonObject();
         o.addProperty("order_number", str(order, "order_number"));
@@ -290,7 +316,7 @@ final class PromoApi {
         if (!str(user, "pay_password").equals(r.str("pay_pass", ""))) return fail(1, "支付密码错误");
         if (num(user, "pay_points") < num(order, "integral")) return fail(1, "积分不足");
         if (dbl(user, "usable_money") < dbl(order, "price")) return fail(1, "余额不足");
-        user.addProperty("pay_points", num(user, "pay_points") - num(order, "integral"));
+        addPoints(user, -num(order, "integral"), "积分兑换 " + str(integralGoodsById(str(order, "integral_id")), "title"));
         user.addProperty("usable_money", State.money(dbl(user, "usable_money") - dbl(order, "price")));
         order.addProperty("status", "1");
         return ok("兑换成功");
@@ -317,10 +343,44 @@ final class PromoApi {
         return ok("获取成功", "result", page(list, r.integer("page", 1)));
     }
 
-    /** "1" full (success), "2" ended before it filled up (failed), "0" still open. */
+    /** As the app's CollinglItem reads it: "2" full (success), "3" ended before it filled up (failed), "1" opened by an order not paid yet, "4" waiting for members. */
     private static String groupStatus(JsonObject group, JsonObject g) {
-        if (arr(group, "members").size() >= num(g, "group_num")) return "1";
-        return LocalDateTime.parse(str(group, "end_time"), HomeApi.TIME).isBefore(now()) ? "2" : "0";
+        if (arr(group, "members").size() >= num(g, "group_num")) return "2";
+        if (LocalDateTime.parse(str(group, "end_time"), HomeApi.TIME).isBefore(now())) return "3";
+        JsonObject order = str(group, "order_number").isEmpty() ? null : state.find("orders", "order_number", str(group, "order_number"));
+        return order != null && "0".equals(str(order, "status")) ? "1" : "4";
+    }
+
+    /** A group order (order_type 2) buys at the goods' group price; a refusal when a goods is not sold in groups. */
+    static String groupPrice(List<JsonObject> lines) {
+        for (JsonObject l : lines) {
+            JsonObject g = state.find("goods", "goods_id", str(l, "goods_id"));
+            if (!"1".equals(str(g, "is_group"))) return str(g, "goods_name") + " 不参与拼团";
+            l.addProperty("price", str(g, "group_price"));
+        }
+        return null;
+    }
+
+    /** After a group order: the member joins the open group it names (group_activity_id), or opens a new one of a day. */
+    static void openGroup(JsonObject user, List<JsonObject> lines, String groupId, String orderNumber) {
+        String goodsId = str(lines.get(0), "goods_id");
+        for (JsonObject group : objects(arr(promo(), "groups"))) {
+            if (str(group, "group_activity_attach_id").equals(groupId) && str(group, "goods_id").equals(goodsId)
+                    && "4".equals(groupStatus(group, state.find("goods", "goods_id", goodsId)))) {
+                group.getAsJsonArray("members").add(str(user, "member_id"));
+                return;
+            }
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("group_activity_attach_id", state.newId());
+        group.addProperty("group_activity_id", "5" + goodsId);
+        group.addProperty("goods_id", goodsId);
+        JsonArray members = new JsonArray();
+        members.add(str(user, "member_id"));
+        group.add("members", members);
+        group.addProperty("end_time", now().plusDays(1).format(HomeApi.TIME));
+        group.addProperty("order_number", orderNumber);
+        promo().getAsJsonArray("groups").add(group);
     }
 
     /** The groups the member is in; paged. */
@@ -580,13 +640,14 @@ final class PromoApi {
     private static JsonArray codes(List<JsonObject> records) {
         JsonArray list = new JsonArray();
         for (JsonObject rec : records) {
+            JsonObject d = drawOf(rec);
             JsonObject u = state.find("users", "member_id", str(rec, "member_id"));
             JsonObject o = new JsonObject();
             o.addProperty("draw_record_id", num(rec, "draw_record_id"));
             o.addProperty("nickname", str(u, "nickname"));
             o.addProperty("avatar", str(u, "avatar"));
             o.addProperty("draw_number", str(rec, "draw_number"));
-            o.addProperty("draw_status", 0);
+            o.addProperty("draw_status", codeStatus(d, rec));
             list.add(o);
         }
         return list;
@@ -626,7 +687,7 @@ final class PromoApi {
         if (type == 0) return fail(1, "抽奖次数已用完");
         if (type == 2) {
             if (num(user, "pay_points") < num(d, "draw_integral")) return fail(1, "积分不足");
-            user.addProperty("pay_points", num(user, "pay_points") - num(d, "draw_integral"));
+            addPoints(user, -num(d, "draw_integral"), "0 元抽奖");
         }
         JsonObject rec = new JsonObject();
         rec.addProperty("draw_record_id", Integer.parseInt(state.newId()));
@@ -636,37 +697,150 @@ final class PromoApi {
         return ok("参与成功，抽奖码 " + str(rec, "draw_number"));
     }
 
-    private static JsonObject drawPage(Req r, List<JsonObject> records, String status) {
-        JsonObject seed = state.obj("draw"), d = promo().getAsJsonObject("draw");
-        JsonObject g = state.find("goods", "goods_id", str(seed, "goods_id"));
+    /** One row of a draw list: the draw's goods, price, places, opening time and the codes given. */
+    private static JsonObject drawRow(JsonObject d, List<JsonObject> records, int status) {
+        JsonObject g = state.find("goods", "goods_id", drawField(d, "goods_id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("draw_id", num(d, "draw_id"));
+        o.addProperty("new_goods_name", str(g, "goods_name"));
+        o.addProperty("file", str(g, "file"));
+        o.addProperty("shop_price", str(g, "shop_price"));
+        o.addProperty("draw_price", drawField(d, "draw_price"));
+        o.addProperty("opening_time", drawField(d, "opening_time"));
+        o.addProperty("draw_num", num(d, "draw_num"));
+        o.addProperty("draw_status", status);
+        o.add("draw_record", codes(records));
+        return o;
+    }
+
+    /** The member's draws, the running one first, each with the member's codes and their state. */
+    static JsonObject myDraws(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
         List<JsonObject> list = new ArrayList<>();
-        if (!records.isEmpty()) {
-            JsonObject o = new JsonObject();
-            o.addProperty("draw_id", num(d, "draw_id"));
-            o.addProperty("new_goods_name", str(g, "goods_name"));
-            o.addProperty("file", str(g, "file"));
-            o.addProperty("shop_price", str(g, "shop_price"));
-            o.addProperty("draw_price", str(seed, "draw_price"));
-            o.addProperty("opening_time", str(seed, "opening_time"));
-            o.addProperty("draw_num", num(d, "draw_num"));
-            o.addProperty("draw_status", Integer.parseInt(status));
-            o.add("draw_record", codes(records));
-            list.add(o);
+        for (JsonObject d : draws()) {
+            List<JsonObject> mine = memberCodes(d, user);
+            if (!mine.isEmpty()) list.add(drawRow(d, mine, memberStatus(d, user)));
         }
         return ok("获取成功", "result", page(list, r.integer("page", 1)));
     }
 
-    /** The member's draws with their codes; not opened yet while before opening_time. */
-    static JsonObject myDraws(Req r) {
-        JsonObject user = state.user(r);
-        if (user == null) return fail(1, "请先登录");
-        return drawPage(r, drawRecords(user), "0");
+    /** Draws already opened, each with its winning codes. */
+    static JsonObject drawReview(Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject d : draws()) {
+            if (!opened(d)) continue;
+            List<JsonObject> winners = new ArrayList<>();
+            for (JsonObject rec : objects(arr(d, "records"))) if (won(d, rec)) winners.add(rec);
+            list.add(drawRow(d, winners, 1));
+        }
+        return ok("获取成功", "result", page(list, r.integer("page", 1)));
     }
 
-    /** Draws already opened, with the codes drawn; none while the running draw is not opened. */
-    static JsonObject drawReview(Req r) {
-        boolean opened = LocalDateTime.parse(str(state.obj("draw"), "opening_time"), HomeApi.TIME).isBefore(now());
-        return drawPage(r, opened ? drawRecords(null) : new ArrayList<JsonObject>(), "1");
+    // ---- prize draw: opening, winners, the won prize ----
+
+    /** A draw's own value of the key, or the running draw's seed value (its goods, price and opening time). */
+    private static String drawField(JsonObject d, String key) {
+        return d.has(key) ? str(d, key) : str(state.obj("draw"), key);
+    }
+
+    /** The running draw and the past ones; a draw whose opening time has passed gets its winners now. */
+    private static List<JsonObject> draws() {
+        List<JsonObject> list = new ArrayList<>();
+        list.add(promo().getAsJsonObject("draw"));
+        list.addAll(objects(arr(promo(), "past_draws")));
+        for (JsonObject d : list) {
+            if (opened(d) && !d.has("winners")) {
+                // draw_num codes drawn at random from the codes taken
+                List<JsonObject> codes = objects(arr(d, "records"));
+                java.util.Collections.shuffle(codes);
+                JsonArray winners = new JsonArray();
+                for (int i = 0; i < Math.min(num(d, "draw_num"), codes.size()); i++) winners.add(num(codes.get(i), "draw_record_id"));
+                d.add("winners", winners);
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject drawById(int id) {
+        for (JsonObject d : draws()) if (num(d, "draw_id") == id) return d;
+        return null;
+    }
+
+    private static JsonObject drawOf(JsonObject rec) {
+        for (JsonObject d : draws()) if (arr(d, "records").contains(rec)) return d;
+        return null;
+    }
+
+    private static boolean opened(JsonObject d) {
+        return LocalDateTime.parse(drawField(d, "opening_time"), HomeApi.TIME).isBefore(now());
+    }
+
+    private static boolean won(JsonObject d, JsonObject rec) {
+        for (com.google.gson.JsonElement w : arr(d, "winners")) if (w.getAsInt() == num(rec, "draw_record_id")) return true;
+        return false;
+    }
+
+    /** A code's state: 0 not opened yet, 3 won, 6 won and the prize claimed, 4 not won. */
+    private static int codeStatus(JsonObject d, JsonObject rec) {
+        if (d == null || !opened(d)) return 0;
+        if (!won(d, rec)) return 4;
+        return d.has("receipt_" + str(rec, "member_id")) ? 6 : 3;
+    }
+
+    /** The member's codes of the draw, winning ones first. */
+    private static List<JsonObject> memberCodes(JsonObject d, JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject rec : objects(arr(d, "records"))) if (user != null && str(rec, "member_id").equals(str(user, "member_id"))) list.add(rec);
+        list.sort((a, b) -> Boolean.compare(won(d, b), won(d, a)));
+        return list;
+    }
+
+    /** The member's state in a draw: 0 not joined or not opened, the best code state otherwise. */
+    private static int memberStatus(JsonObject d, JsonObject user) {
+        List<JsonObject> mine = memberCodes(d, user);
+        return mine.isEmpty() ? 0 : codeStatus(d, mine.get(0));
+    }
+
+    /** One draw: goods, opening time, the member's codes and state, the winners, and where the member's prize goes. */
+    static JsonObject drawDetail(Req r) {
+        JsonObject user = state.user(r);
+        JsonObject d = drawById(r.integer("draw_id", -1));
+        if (d == null) return fail(1, "抽奖活动不存在");
+        JsonObject g = state.find("goods", "goods_id", drawField(d, "goods_id"));
+        JsonObject o = new JsonObject();
+        o.addProperty("goods_name", str(g, "goods_name"));
+        o.addProperty("file", str(g, "file"));
+        o.addProperty("shop_price", str(g, "shop_price"));
+        o.addProperty("draw_price", drawField(d, "draw_price"));
+        o.addProperty("draw_num", num(d, "draw_num"));
+        o.addProperty("draw_status", memberStatus(d, user));
+        o.addProperty("opening_time", drawField(d, "opening_time"));
+        JsonObject to = user == null ? null : d.has("receipt_" + str(user, "member_id")) ? d.getAsJsonObject("receipt_" + str(user, "member_id"))
+                : OrderApi.address(user, "");
+        for (String k : new String[]{"name", "phone", "province", "city", "area", "street", "address"}) o.addProperty(k, str(to, k));
+        o.add("user_draw_info", codes(memberCodes(d, user)));
+        List<JsonObject> winners = new ArrayList<>();
+        for (JsonObject rec : objects(arr(d, "records"))) if (won(d, rec)) winners.add(rec);
+        o.add("all_user_draw", codes(winners));
+        return ok("获取成功", "result", o);
+    }
+
+    /** A winner gives where the prize goes, once; the draw then reports the code as claimed (6). */
+    static JsonObject receivePrize(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject d = drawById(r.integer("draw_id", -1));
+        if (d == null) return fail(1, "抽奖活动不存在");
+        int status = memberStatus(d, user);
+        if (status == 6) return fail(1, "奖品已领取");
+        if (status != 3) return fail(1, "您未中奖");
+        if (r.str("name", "").isEmpty() || r.str("address", "").isEmpty() || r.str("province", "").isEmpty()) return fail(1, "请填写收货信息");
+        if (!r.str("phone", "").matches("1\\d{10}")) return fail(1, "请输入正确的手机号");
+        JsonObject to = new JsonObject();
+        for (String k : new String[]{"name", "phone", "province", "city", "area", "street", "address"}) to.addProperty(k, r.str(k, ""));
+        d.add("receipt_" + str(user, "member_id"), to);
+        return ok("领取成功");
     }
 
     // ---- tasting events ----
@@ -860,5 +1034,213 @@ final class PromoApi {
             return ok("领取成功");
         }
         return fail(1, "邀请记录不存在");
+    }
+
+    // ---- coupons for points ----
+
+    /** A member's coupons of one kind (taken or exchanged). */
+    private static int held(JsonObject coupon, JsonObject user) {
+        int n = 0;
+        for (JsonObject mc : state.all("member_coupons")) {
+            if (str(mc, "member_id").equals(str(user, "member_id")) && str(mc, "coupon_id").equals(str(coupon, "coupon_id"))) n++;
+        }
+        return n;
+    }
+
+    private static JsonObject pointsCoupon(String id) {
+        JsonObject c = state.find("coupons", "coupon_id", id);
+        return c != null && str(c, "kind").isEmpty() && num(c, "integral") > 0 ? c : null;
+    }
+
+    /** Coupons to be had for points (those with a points price); exchange_num is the number still to be had. Paged. */
+    static JsonObject exchangeCoupons(Req r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject c : state.all("coupons")) {
+            if (pointsCoupon(str(c, "coupon_id")) == null) continue;
+            JsonObject o = new JsonObject();
+            for (String k : new String[]{"coupon_id", "title", "actual_price", "full_subtraction_price", "integral"}) o.addProperty(k, str(c, k));
+            o.addProperty("file", "");
+            o.addProperty("exchange_num", Math.max(0, num(c, "total_num") - num(c, "exchange_num")));
+            list.add(o);
+        }
+        return ok("获取成功", "result", page(list, r.integer("page", 1)));
+    }
+
+    /** One coupon for points: its value, points price, where it applies (0 store, 1 category, 2 everywhere), goods it applies to, the member's points. */
+    static JsonObject exchangeCoupon(Req r) {
+        JsonObject user = state.user(r);
+        JsonObject c = pointsCoupon(r.str("coupon_id", ""));
+        if (c == null) return fail(1, "优惠券不存在");
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"coupon_id", "title", "actual_price", "full_subtraction_price", "integral"}) o.addProperty(k, str(c, k));
+        o.addProperty("member_integral", user == null ? "0" : String.valueOf(num(user, "pay_points")));
+        boolean store = !str(c, "store_id").isEmpty(), classify = !str(c, "goods_classify_id").isEmpty();
+        o.addProperty("type", store ? "0" : classify ? "1" : "2");
+        o.addProperty("classify", store ? str(c, "store_id") : str(c, "goods_classify_id"));
+        JsonArray goods = new JsonArray();
+        for (JsonObject g : state.goods("", "")) {
+            if (goods.size() < 3 && GoodsApi.usableCoupons(g).contains(c)) {
+                JsonObject x = new JsonObject();
+                x.addProperty("file", str(g, "file"));
+                goods.add(x);
+            }
+        }
+        o.add("goods", goods);
+        return ok("获取成功", "result", o);
+    }
+
+    /** Exchanges a coupon for its points price: while any is left, within the member's limit and points. */
+    static JsonObject takeExchangeCoupon(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject c = pointsCoupon(r.str("coupon_id", ""));
+        if (c == null) return fail(1, "优惠券不存在");
+        if (num(c, "exchange_num") >= num(c, "total_num")) return fail(1, "优惠券已兑完");
+        if (held(c, user) >= num(c, "limit_num")) return fail(1, "已达到兑换上限");
+        if (num(user, "pay_points") < num(c, "integral")) return fail(1, "积分不足");
+        addPoints(user, -num(c, "integral"), "兑换优惠券 " + str(c, "title"));
+        giveCoupon(user, c);
+        return ok("兑换成功");
+    }
+
+    // ---- points detail and exchange records ----
+
+    /** The member's points changes, newest first; paged. */
+    static JsonObject pointsDetail(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject rec : state.all("integral_records")) {
+            if (str(rec, "member_id").equals(str(user, "member_id"))) list.add(0, rec.deepCopy());
+        }
+        return ok("获取成功", "result", page(list, r.integer("page", 1)));
+    }
+
+    private static final String[] EXCHANGE_STATES = {"待付款", "待发货", "待收货", "已完成"};
+
+    /** The member's points exchange orders with their state, newest first; paged. */
+    static JsonObject exchangeRecords(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject order : state.all("integral_orders")) {
+            if (!str(order, "member_id").equals(str(user, "member_id")) || "1".equals(str(order, "deleted"))) continue;
+            JsonObject g = integralGoodsById(str(order, "integral_id"));
+            JsonObject o = new JsonObject();
+            o.addProperty("integral_order_id", str(order, "order_number"));
+            o.addProperty("title", str(g, "title"));
+            o.addProperty("file", str(g, "file"));
+            o.addProperty("integral", str(order, "integral"));
+            o.addProperty("price", dbl(order, "price") == 0 ? "0" : str(order, "price"));
+            o.addProperty("status", str(order, "status"));
+            o.addProperty("status_name", EXCHANGE_STATES[Math.min(3, Math.max(0, num(order, "status")))]);
+            o.addProperty("create_time", str(order, "create_time"));
+            list.add(0, o);
+        }
+        return ok("获取成功", "result", page(list, r.integer("page", 1)));
+    }
+
+    private static JsonObject ownExchange(JsonObject user, Req r) {
+        JsonObject order = state.find("integral_orders", "order_number", r.str("integral_order_id", ""));
+        return order != null && user != null && str(order, "member_id").equals(str(user, "member_id")) ? order : null;
+    }
+
+    /** Removes a finished or unpaid exchange from the member's records. */
+    static JsonObject deleteExchangeRecord(Req r) {
+        JsonObject order = ownExchange(state.user(r), r);
+        if (order == null) return fail(1, "记录不存在");
+        if ("1".equals(str(order, "status")) || "2".equals(str(order, "status"))) return fail(1, "订单进行中，不能删除");
+        order.addProperty("deleted", "1");
+        return ok("删除成功");
+    }
+
+    /** The member confirms a shipped exchange (2) as received (3). */
+    static JsonObject confirmExchangeReceipt(Req r) {
+        JsonObject order = ownExchange(state.user(r), r);
+        if (order == null) return fail(1, "订单不存在");
+        if (!"2".equals(str(order, "status"))) return fail(1, "该订单不能确认收货");
+        order.addProperty("status", "3");
+        return ok("确认收货成功");
+    }
+
+    // ---- goods lottery: the draw, the prize's address, the share ----
+
+    /**
+     * One draw on the board: a free draw earned by sharing goes first, else draw_points points. The prize is drawn at
+     * random by the prizes' weights; a coupon lands in the member's coupons, goods wait for an address, nothing won
+     * ("2") makes no order.
+     */
+    static JsonObject drawLottery(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject lottery = promo().getAsJsonObject("lottery");
+        if (!r.str("activity_id", str(lottery, "activity_id")).equals(str(lottery, "activity_id"))) return fail(1, "抽奖活动不存在");
+        if (num(user, "lottery_free") > 0) {
+            user.addProperty("lottery_free", num(user, "lottery_free") - 1);
+        } else if (num(user, "pay_points") < num(lottery, "draw_points")) {
+            return fail(1, "积分不足");
+        } else {
+            addPoints(user, -num(lottery, "draw_points"), str(lottery, "title") + "抽奖");
+        }
+        int total = 0;
+        for (JsonObject p : objects(arr(lottery, "prizes"))) total += num(p, "weight");
+        int pick = new java.util.Random().nextInt(total);
+        JsonObject prize = null;
+        for (JsonObject p : objects(arr(lottery, "prizes"))) {
+            pick -= num(p, "weight");
+            if (pick < 0) {
+                prize = p;
+                break;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("lottery_prize_id", str(prize, "lottery_prize_id"));
+        o.addProperty("prize_type", str(prize, "prize_type"));
+        o.addProperty("order_id", "");
+        if (!"2".equals(str(prize, "prize_type"))) {
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", state.newId());
+            order.addProperty("member_id", str(user, "member_id"));
+            order.addProperty("lottery_prize_id", str(prize, "lottery_prize_id"));
+            // a coupon is in the member's coupons at once; goods wait for delivery
+            order.addProperty("status", "1".equals(str(prize, "prize_type")) ? "1" : "3");
+            order.addProperty("express_number", "");
+            order.addProperty("express_value", "");
+            order.addProperty("create_time", now().format(HomeApi.TIME));
+            lottery.getAsJsonArray("orders").add(order);
+            if ("3".equals(str(prize, "prize_type"))) giveCoupon(user, state.find("coupons", "coupon_id", str(prize, "coupon_id")));
+            o.addProperty("order_id", str(order, "order_id"));
+            if ("1".equals(str(prize, "prize_type"))) {
+                JsonObject a = OrderApi.address(user, "");
+                if (a != null) o.add("address", a.deepCopy());
+            }
+        }
+        return ok("抽奖成功", "result", o);
+    }
+
+    /** Where a won goods prize goes: one of the member's addresses. */
+    static JsonObject lotteryAddress(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        JsonObject order = null;
+        for (JsonObject x : objects(arr(promo().getAsJsonObject("lottery"), "orders"))) {
+            if (str(x, "order_id").equals(r.str("activity_order_id", "")) && str(x, "member_id").equals(str(user, "member_id"))) order = x;
+        }
+        if (order == null || !"1".equals(str(prize(str(order, "lottery_prize_id")), "prize_type"))) return fail(1, "奖品不存在");
+        if (!"1".equals(str(order, "status"))) return fail(1, "奖品已发货");
+        JsonObject a = state.find("addresses", "member_address_id", r.str("member_address_id", ""));
+        if (a == null || !str(a, "member_id").equals(str(user, "member_id"))) return fail(1, "请选择收货地址");
+        order.add("address", a.deepCopy());
+        return ok("领取成功，奖品将寄往 " + str(a, "name"));
+    }
+
+    /** A share of the lottery earns one free draw a day. */
+    static JsonObject shareLottery(Req r) {
+        JsonObject user = state.user(r);
+        if (user == null) return fail(1, "请先登录");
+        if (today().equals(str(user, "lottery_share_date"))) return fail(1, "今天已获得过分享奖励");
+        user.addProperty("lottery_share_date", today());
+        user.addProperty("lottery_free", num(user, "lottery_free") + 1);
+        return ok("分享成功，获得一次免费抽奖");
     }
 }
