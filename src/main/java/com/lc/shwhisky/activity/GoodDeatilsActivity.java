@@ -860,6 +860,10 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                 singlebuy.setVisibility(View.GONE);
                 collageBuy.setVisibility(View.GONE);
                 cutNow.setVisibility(View.GONE);
+                if (goodTitleItem.is_group) {//拼团: 单独购买 and 我要拼团
+                    singlebuy.setVisibility(View.VISIBLE);
+                    collageBuy.setVisibility(View.VISIBLE);
+                }
 
 
                 // Flash sale takes priority over promotion. Only the single buy button, widened to

@@ -23,10 +23,13 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.shwhisky.R;
 import com.lc.shwhisky.conn.LotteryHomePost;
+import com.lc.shwhisky.conn.LotteryResultPost;
 import com.lc.shwhisky.conn.LotterySharePost;
 import com.lc.shwhisky.conn.WebLogoGet;
 import com.lc.shwhisky.deleadapter.LotteryRecordView;
 import com.lc.shwhisky.deleadapter.LotteryRecordViewHolder;
+import com.lc.shwhisky.dialog.LetteryGoodDialog;
+import com.lc.shwhisky.dialog.LotteryCouponDialog;
 import com.lc.shwhisky.dialog.NormalShareDialog;
 import com.lc.shwhisky.entity.Info;
 import com.lc.shwhisky.eventbus.UserInfo;
@@ -118,6 +121,7 @@ public class LotteryActivity extends BaseActivity implements PlatformActionListe
         ButterKnife.bind(this);
         lotteryActivity = this;
         setTitleName(getResources().getString(R.string.cj));
+        setRightName("分享");
         EventBus.getDefault().register(this);
         // On failure logo is left unchanged and stays null if it was never loaded.
         webLogoGet.execute(false);
@@ -307,5 +311,38 @@ public class LotteryActivity extends BaseActivity implements PlatformActionListe
 
     @Override
     public void onRightClick(View v) {
+        normalShareDialog = new NormalShareDialog(this, "http://www.shop.example/v2.0/html/draw_activity_view?activity_id=" + activity_id, logo, title.getText().toString());
+        normalShareDialog.setPlatformActionListener(this);
+        normalShareDialog.show();
     }
+
+    /**
+     * The board's draw cell: the server spends the points and draws; the won prize's dialog opens
+     * (goods ask for the address), and the points and winners are loaded again.
+     */
+    public void draw() {
+        lotteryResultPost.activity_id = activity_id;
+        lotteryResultPost.execute();
+    }
+
+    private LotteryResultPost lotteryResultPost = new LotteryResultPost(new AsyCallBack<LotteryResultPost.Info>() {
+        @Override
+        public void onSuccess(String toast, int what, LotteryResultPost.Info info) throws Exception {
+            for (LotteryHomePost.Prize prize : nineAdapter.wntjItem) {
+                if (prize.lottery_prize_id.equals(info.lottery_prize_id)) {
+                    if (info.prize_type.equals("1")) {
+                        new LetteryGoodDialog(context, info, prize).show();
+                    } else {
+                        new LotteryCouponDialog(context, info, prize).show();
+                    }
+                }
+            }
+            lotteryHomePost.execute(1);
+        }
+
+        @Override
+        public void onFail(String toast, int what) throws Exception {
+            ToastUtils.showShort(toast);
+        }
+    });
 }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.barlibrary.ImmersionBar;
 import com.lc.shwhisky.BaseApplication;
 import com.lc.shwhisky.R;
@@ -120,8 +121,7 @@ public class LuckReviewActivity extends BaseActivity {
             @Override
             public void accept(DrawReviewDetailEntity baen) {
 
-                // Only code 0 updates the screen. Other codes and failures leave the layout's
-                // default content with no message.
+                // Only code 0 updates the screen; other codes show the server's message.
                 if (baen.getCode() == 0) {
                     // Statuses 0, 4, 5 and 6 each have a badge. Any other status hides the badge
                     // but keeps its space (INVISIBLE, not GONE).
@@ -156,6 +156,8 @@ public class LuckReviewActivity extends BaseActivity {
                         luckCjAdapter.setNewData(mList);
                         luckCjAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    ToastUtils.showShort(baen.getMessage());
                 }
             }
 

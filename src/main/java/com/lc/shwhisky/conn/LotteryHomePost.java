@@ -37,7 +37,7 @@ public class LotteryHomePost extends BaseAsyPostForm<LotteryHomePost.Info> {
         public String prize_title;
         public String file;
         /**
-         * "1" goods, "2" nothing won, otherwise a coupon.
+         * "1" goods, "2" nothing won, "3" a coupon; the board's draw cell (the centre) has none.
          */
         public String prize_type;
     }

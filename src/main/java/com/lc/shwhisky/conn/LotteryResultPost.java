@@ -13,6 +13,8 @@ import org.json.JSONObject;
 @HttpInlet("lottery_activity/draw")
 public class LotteryResultPost extends BaseAsyPostForm<LotteryResultPost.Info> {
 
+    public String activity_id = "";
+
     public LotteryResultPost(AsyCallBack<Info> back) {
         super(back);
     }
@@ -23,7 +25,7 @@ public class LotteryResultPost extends BaseAsyPostForm<LotteryResultPost.Info> {
         public String lottery_prize_id;
         public String order_id;
         /**
-         * "1" goods, "2" nothing won, otherwise a coupon.
+         * "1" goods, "2" nothing won, "3" a coupon.
          */
         public String prize_type = "";
         public Address address;

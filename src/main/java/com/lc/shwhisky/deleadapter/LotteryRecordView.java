@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lc.shwhisky.R;
+import com.lc.shwhisky.activity.LotteryActivity;
 import com.lc.shwhisky.conn.LotteryHomePost;
 import com.zcx.helper.glide.GlideLoader;
 import com.zcx.helper.scale.ScaleScreenHelperFactory;
@@ -53,6 +54,13 @@ public class LotteryRecordView extends RecyclerView.Adapter<LotteryRecordView.Vi
         }
         GlideLoader.getInstance().get(context, file, holder.image);
         holder.title.setText(prize.prize_title);
+        // the centre of the 3x3 board is the draw cell
+        holder.itemView.setOnClickListener(position == 4 && context instanceof LotteryActivity ? new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((LotteryActivity) context).draw();
+            }
+        } : null);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -29,6 +29,13 @@ public class CollageSingleBuyDialog extends GoodAttributeDialog {
     }
 
     private static GoodTitleItem single(GoodTitleItem item) {
+        GoodTitleItem copy = copyOf(item);
+        copy.is_group = false;
+        return copy;
+    }
+
+    /** A copy of the page's goods, whose flags a spec dialog may change. */
+    static GoodTitleItem copyOf(GoodTitleItem item) {
         GoodTitleItem copy = new GoodTitleItem();
         try {
             for (Field field : GoodTitleItem.class.getFields()) {
@@ -39,7 +46,6 @@ public class CollageSingleBuyDialog extends GoodAttributeDialog {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
-        copy.is_group = false;
         return copy;
     }
 }

@@ -249,8 +249,8 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
     });
     /**
      * The request's "what" comes back here as type, the same value getAttr or ComitPay passed to
-     * execute: 1 maps to order_type "1", 5 to "6", and anything else (2 from the rush button) to
-     * "4". The list must hold an OrderShopItem at index 2; the built goods row is inserted at
+     * execute: 1 maps to order_type "1", 5 to "6", 4 (group buy) to "2", and anything else (2 from
+     * the rush button) to "4". The list must hold an OrderShopItem at index 2; the built goods row is inserted at
      * index 3, right after it.
      */
     public ConfirmOrderBuyNowPost confirmOrderBuyNowPost = new ConfirmOrderBuyNowPost(new AsyCallBack<OrderInfo>() {
@@ -269,6 +269,9 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                     } else if (type == 5){
                         orderGoodItem.isCar = false;
                         orderShopItem.order_type = "6";
+                    } else if (type == 4) {
+                        orderGoodItem.isCar = false;
+                        orderShopItem.order_type = "2";
                     } else {
                         orderGoodItem.isCar = false;
                         orderShopItem.order_type = "4";
@@ -317,6 +320,10 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
     });
     private String products_id = "";
     private int mType = 1;
+    /**
+     * Set by the group-buy dialog: its buy makes a group order (type 4, order_type "2").
+     */
+    protected boolean groupBuy;
 
     public GoodAttributeDialog(Context context) {
         super(context);
@@ -781,6 +788,9 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                 if (goodTitleItem.is_promotion == 1) {
                     mType = 5;//活动商品
                     getAttr(5);
+                } else if (groupBuy) {
+                    mType = 4;//拼团
+                    getAttr(4);
                 } else {
                     mType = 1;
                     getAttr(1);
@@ -1033,6 +1043,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                                     if (type == 1) confirmOrderBuyNowPost.order_type = "1";
                                     else if (type == 2) confirmOrderBuyNowPost.order_type = "4";
                                     else if(type == 5) confirmOrderBuyNowPost.order_type = "6";
+                                    else if (type == 4) confirmOrderBuyNowPost.order_type = "2";
                                     confirmOrderBuyNowPost.price = mGoodAttributePrice.getText().toString().trim().split("¥")[1];
                                     confirmOrderBuyNowPost.execute(getContext(), type);
                                 }

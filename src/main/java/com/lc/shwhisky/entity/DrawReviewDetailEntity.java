@@ -8,10 +8,15 @@ import java.util.List;
 public class DrawReviewDetailEntity {
 
     private int code;
+    private String message;
     private ResultBean result;
 
     public int getCode() {
         return code;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public ResultBean getResult() {

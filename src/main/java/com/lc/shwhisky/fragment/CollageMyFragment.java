@@ -57,7 +57,7 @@ public class CollageMyFragment extends BaseFragment {
             }
             for (CollageOrderItem group : groups) {
                 rows.add(group.goods_name + "\n" + group.group_num + "人团  ¥" + group.single_price + "  "
-                        + ("1".equals(group.status) ? "拼团成功" : "2".equals(group.status) ? "拼团失败" : "拼团中"));
+                        + ("2".equals(group.status) ? "拼团成功" : "3".equals(group.status) ? "拼团失败" : "1".equals(group.status) ? "待付款" : "拼团中"));
             }
             rowAdapter.notifyDataSetChanged();
         }
