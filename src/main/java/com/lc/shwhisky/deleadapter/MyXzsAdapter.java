@@ -66,6 +66,7 @@ public class MyXzsAdapter extends DelegateAdapter.Adapter<MyXzsAdapter.ViewHolde
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
+                holder.costom_gridview.setAdapter(mineXzsChildAdapter = new MineXzsChildAdapter(context, new MineXzsChildListen(), info.data.assistant));
                 // The assistant entries are read at click time, not at bind time, so a replaced
                 // info is seen without rebinding. The list needs at least 11 entries, since button
                 // 8 reads index 10. A shorter list throws only when the button is tapped.

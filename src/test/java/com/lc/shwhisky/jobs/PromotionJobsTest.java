@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -40,6 +41,13 @@ import com.lc.shwhisky.activity.PJHResultActivity;
 import com.lc.shwhisky.activity.RedPocketActivity;
 import com.lc.shwhisky.activity.RushActivity;
 import com.lc.shwhisky.activity.ZearCJActivity;
+import com.lc.shwhisky.dialog.LetteryGoodDialog;
+import com.lc.shwhisky.dialog.LotteryCouponDialog;
+import com.lc.shwhisky.activity.MainActivity;
+import com.lc.shwhisky.utils.Utils;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -51,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
@@ -186,17 +195,32 @@ public class PromotionJobsTest {
         await(() -> shows(root(rush), "10:00") && shows(root(rush), "¥339.00"));
     }
 
-    /** Job 32: the lottery shows my points and prizes; my prizes list what I won. */
+    /**
+     * Job 32: My → 我的抽奖; the board's draw cell spends 20 points and opens the dialog of the prize the server
+     * drew (its newest prize of mine; 谢谢参与 makes none); a coupon lands in my coupons, goods are sent to my address.
+     */
     @Test
-    public void lotteryAndMyPrizes() throws Exception {
-        Activity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
-        await(() -> shows(root(lottery), "我的积分：1200") && shows(root(lottery), "幸运九宫格"));
-        click(lottery.findViewById(R.id.img_mine));
-        Intent next = shadowOf(lottery).getNextStartedActivity();
-        assertEquals(MyLuckDrawActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity mine = Robolectric.buildActivity(MyLuckDrawActivity.class, next).setup().get();
-        await(() -> shows(root(mine), "品鉴杯"));
+    public void drawLotteryFromMyTab() throws Exception {
+        Activity lottery = next(tap(myTab(), "我的抽奖"), LotteryActivity.class);
+        ViewGroup board = lottery.findViewById(R.id.lottery_circle_lottery);
+        await(() -> shows(root(lottery), "我的积分：1200") && board.getChildCount() == 9);
+        click(board.getChildAt(4));
+        Dialog prize = await(() -> shown(LetteryGoodDialog.class, LotteryCouponDialog.class));
+        await(() -> shows(root(lottery), "我的积分：1180"));
+        JsonArray mine = json(http("lottery_activity/order_list?status=all")).getAsJsonObject("data").getAsJsonArray("data");
+        TextView goods = prize.findViewById(R.id.lettery_good_goodname);
+        if (goods == null) {
+            String won = ((TextView) prize.findViewById(R.id.lottery_coupon_name)).getText().toString();
+            assertEquals(won.equals("谢谢参与") ? 1 : 2, mine.size());
+            if (!won.equals("谢谢参与")) {
+                assertEquals(won, mine.get(1).getAsJsonObject().get("prize_title").getAsString());
+                assertTrue(http("member_coupon/index?status=1").contains("全场满 300 减 30"));
+            }
+        } else {
+            assertEquals(goods.getText().toString(), "获得" + mine.get(1).getAsJsonObject().get("prize_title").getAsString());
+            click(prize.findViewById(R.id.tv_comit));
+            await(() -> "领取成功，奖品将寄往 王先生".equals(ShadowToast.getTextOfLatestToast()));
+        }
     }
 
     /** Job 33: join the prize draw; the next code costs points. */
@@ -271,6 +295,61 @@ public class PromotionJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The main screen as the start leaves it (guide seen, the nearest store chosen), laid out. */
+    static Activity main() throws Exception {
+        // a new app start: the last tap time of an earlier test goes
+        java.lang.reflect.Field lastClick = Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        BaseApplication.BasePreferences.savaStoreId("12");
+        BaseApplication.BasePreferences.savaMD("静安旗舰店");
+        BaseApplication.BasePreferences.putInt("scount", 3);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        root(main);
+        return main;
+    }
+
+    /** The main screen's My tab, once its entries show. */
+    static Activity myTab() throws Exception {
+        Activity main = main();
+        tap(main, main.getString(R.string.my));
+        try { await(() -> shows(root(main), "我的抽奖")); } catch (AssertionError e) { dump(root(main), ""); throw e; }
+        return main;
+    }
+
+    /** Taps the nearest clickable view around the shown text; returns the activity. */
+    static Activity tap(Activity activity, String text) throws Exception {
+        View view = await(() -> find(root(activity), text));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        click(view);
+        return activity;
+    }
+
+    /** The screen the activity started last, which must be of the type, built from its intent. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.isShown() ? "" : "(hidden) ") + (v instanceof TextView ? ((TextView) v).getText() : "") + " h=" + v.getHeight());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
+    /** The dialog of one of the types that shows now, or null. */
+    static Dialog shown(Class<?>... types) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            for (Class<?> type : types) if (type.isInstance(d) && d.isShowing()) return d;
+        }
+        return null;
+    }
+
+    static JsonObject json(String text) {
+        return new Gson().fromJson(text, JsonObject.class);
+    }
 
 
     /** A request of the member straight to the stand-in server; returns its JSON text. */
