@@ -33,7 +33,8 @@ import com.lc.shwhisky.activity.IntegralTaskActivity;
 import com.lc.shwhisky.activity.JfShouYinActivity;
 import com.lc.shwhisky.activity.InvoteUserActivity;
 import com.lc.shwhisky.activity.LotteryActivity;
-import com.lc.shwhisky.activity.MyLuckDrawActivity;
+import com.lc.shwhisky.activity.LuckReviewActivity;
+import com.lc.shwhisky.activity.MyLuckActivity;
 import com.lc.shwhisky.activity.NewBagActivity;
 import com.lc.shwhisky.activity.PJHActivity;
 import com.lc.shwhisky.activity.PJHDetail2Activity;
@@ -42,6 +43,8 @@ import com.lc.shwhisky.activity.RedPocketActivity;
 import com.lc.shwhisky.activity.RushActivity;
 import com.lc.shwhisky.activity.ZearCJActivity;
 import com.lc.shwhisky.dialog.LetteryGoodDialog;
+import com.lc.shwhisky.fragment.Cj_One_Fragment;
+import com.lc.shwhisky.fragment.Cj_Three_Fragment;
 import com.lc.shwhisky.dialog.LotteryCouponDialog;
 import com.lc.shwhisky.activity.MainActivity;
 import com.lc.shwhisky.utils.Utils;
@@ -223,19 +226,39 @@ public class PromotionJobsTest {
         }
     }
 
-    /** Job 33: join the prize draw; the next code costs points. */
+    /**
+     * Job 33: home → 0 元抽奖: join the running draw (the second code costs 10 points); the past draw's winners are
+     * the codes the server drew; my winning draw opens the claim, which sends the prize to my address.
+     */
     @Test
-    public void joinPrizeDraw() throws Exception {
-        Activity draw = Robolectric.buildActivity(ZearCJActivity.class).setup().get();
-        await(() -> shows(root(draw), "斯佩塞雪莉桶 15 年") && shows(root(draw), "参与抽奖"));
-        click(find(root(draw), "参与抽奖"));
-        await(() -> shows(root(draw), "消耗10积分，再获得一张抽奖码"));
-        assertTrue(http("draw/myDraw").contains("10000001"));
-
-        // the second code costs the draw's 10 points
-        click(find(root(draw), "消耗10积分，再获得一张抽奖码"));
+    public void prizeDrawFromHome() throws Exception {
+        FragmentActivity draw = next(tap(main(), "0 元抽奖"), ZearCJActivity.class);
+        click(await(() -> find(root(draw), "参与抽奖")));
+        click(await(() -> find(root(draw), "消耗10积分，再获得一张抽奖码")));
         await(() -> http("draw/myDraw").contains("10000002"));
         assertTrue(http("lottery_activity/activity_goods_list").contains("\"pay_points\":\"1190\""));
+
+        // past draws: the winners shown are the codes the server drew
+        tap(draw, "往期回顾");
+        click(row(await(() -> find(page(draw, Cj_One_Fragment.class), "艾雷岛泥煤 10 年"))));
+        Activity review = next(draw, LuckReviewActivity.class);
+        JsonArray winners = json(http("draw/drawReviewDetail?draw_id=8")).getAsJsonObject("result").getAsJsonArray("all_user_draw");
+        assertEquals(2, winners.size());
+        for (int i = 0; i < 2; i++) {
+            String code = winners.get(i).getAsJsonObject().get("draw_number").getAsString();
+            await(() -> shows(root(review), code));
+        }
+
+        // my draws: two of the three codes won, so one of mine did; its claim goes to my default address
+        tap(draw, "我的抽奖");
+        click(row(await(() -> find(page(draw, Cj_Three_Fragment.class), "艾雷岛泥煤 10 年"))));
+        FragmentActivity claim = next(draw, MyLuckActivity.class);
+        await(() -> shows(root(claim), "南京西路 1266 号 2 楼"));
+        click(claim.findViewById(R.id.tv_comit));
+        DialogFragment sure = (DialogFragment) claim.getSupportFragmentManager().findFragmentByTag("DefultDialogFragment");
+        click(sure.getDialog().findViewById(R.id.tv_comit));
+        await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()) && claim.isFinishing());
+        assertTrue(http("draw/myDraw").contains("\"draw_status\":6"));
     }
 
     /** Job 34: sign up for a tasting event; Alipay answers unpaid, so the place stays free. */
@@ -337,6 +360,14 @@ public class PromotionJobsTest {
     static void dump(View v, String ind) {
         System.out.println(ind + v.getClass().getSimpleName() + " " + (v.isShown() ? "" : "(hidden) ") + (v instanceof TextView ? ((TextView) v).getText() : "") + " h=" + v.getHeight());
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
+    /** The view of the screen's fragment of the type. */
+    static View page(FragmentActivity activity, Class<?> type) {
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return layout(f.getView());
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The dialog of one of the types that shows now, or null. */
