@@ -42,6 +42,10 @@ import com.lc.shwhisky.activity.PJHResultActivity;
 import com.lc.shwhisky.activity.RedPocketActivity;
 import com.lc.shwhisky.activity.RushActivity;
 import com.lc.shwhisky.activity.ZearCJActivity;
+import com.lc.shwhisky.activity.ShouYinActivity;
+import com.lc.shwhisky.activity.SingleOrderActivity;
+import com.lc.shwhisky.activity.GoodDeatilsActivity;
+import com.lc.shwhisky.dialog.CollageCollageBuyDialog;
 import com.lc.shwhisky.dialog.LetteryGoodDialog;
 import com.lc.shwhisky.fragment.Cj_One_Fragment;
 import com.lc.shwhisky.fragment.Cj_Three_Fragment;
@@ -160,21 +164,30 @@ public class PromotionJobsTest {
         assertTrue(http("integral/index").contains("\"pay_points\":\"1200\""));
     }
 
-    /** Job 29: group goods, then my groups, then one group's details. */
+    /**
+     * Job 29: My → 我的拼团 → 拼团商品 → the goods → 我要拼团: the spec's group price goes on to the order, which the
+     * server makes a group order at that price; the new group shows in my groups.
+     */
     @Test
-    public void browseGroupBuys() throws Exception {
-        Activity collage = Robolectric.buildActivity(CollageActivity.class, new Intent().putExtra("status", true)).setup().get();
-        await(() -> shows(root(collage), "经典调和威士忌"));
-        click(collage.findViewById(R.id.collage_navigation2));
-        ListView groups = await(() -> (ListView) collage.findViewById(R.id.fragment_list));
-        await(() -> layout(groups).getChildCount() > 0);
-        assertTrue(((TextView) groups.getChildAt(0)).getText().toString().contains("3人团  ¥368.00  拼团中"));
-        groups.performItemClick(groups.getChildAt(0), 0, 0);
-        Intent next = shadowOf(collage).getNextStartedActivity();
-        assertEquals(CollageDetailsActivity.class.getName(), next.getComponent().getClassName());
+    public void groupBuyFromMyTab() throws Exception {
+        Activity collage = next(tap(myTab(), "我的拼团"), CollageActivity.class);
+        tap(collage, "拼团商品");
+        Activity detail = next(tap(collage, "经典调和威士忌"), GoodDeatilsActivity.class);
+        tap(detail, "我要拼团");
+        Dialog spec = await(() -> shown(CollageCollageBuyDialog.class));
+        click(find(spec.getWindow().getDecorView(), "700ml"));
+        await(() -> contains(spec.getWindow().getDecorView(), "149.00") && shows(spec.getWindow().getDecorView(), "(库存100)"));
+        click(spec.findViewById(R.id.good_attribute_buy_big));
+        Activity order = next(detail, SingleOrderActivity.class);
+        assertEquals("2", order.getIntent().getStringExtra("order_type"));
+        click(await(() -> order.findViewById(R.id.confirm_order_submit_order)));
+        next(order, ShouYinActivity.class);
+        JsonObject made = json(http("order/orderList?status=0")).getAsJsonObject("result").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("2", made.get("order_type").getAsString());
+        assertTrue(made.toString(), made.toString().contains("\"single_price\":\"149.00\""));
 
-        Activity details = Robolectric.buildActivity(CollageDetailsActivity.class, next).setup().get();
-        await(() -> shows(root(details), "高地单一麦芽 12 年"));
+        Activity mine = next(tap(myTab(), "我的拼团"), CollageActivity.class);
+        await(() -> contains(root(mine), "经典调和威士忌\n2人团  ¥149.00  待付款"));
     }
 
     /** Job 30: my bargains and the friends who cut one. */
@@ -352,7 +365,11 @@ public class PromotionJobsTest {
 
     /** The screen the activity started last, which must be of the type, built from its intent. */
     static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        Intent intent = await(() -> shadowOf(from).getNextStartedActivity());
+        // a permission request the screen makes on its own is no screen of the app
+        Intent intent = await(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            return i == null || i.getComponent() != null ? i : null;
+        });
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
