@@ -42,6 +42,8 @@ import com.lc.shwhisky.activity.PJHResultActivity;
 import com.lc.shwhisky.activity.RedPocketActivity;
 import com.lc.shwhisky.activity.RushActivity;
 import com.lc.shwhisky.activity.ZearCJActivity;
+import com.lc.shwhisky.activity.GetCouponActivity;
+import com.lc.shwhisky.activity.IntegralDetailsActivity;
 import com.lc.shwhisky.activity.ShouYinActivity;
 import com.lc.shwhisky.activity.SingleOrderActivity;
 import com.lc.shwhisky.activity.GoodDeatilsActivity;
@@ -111,6 +113,20 @@ public class PromotionJobsTest {
         await(() -> contains(root(mine), "全场满 300 减 30  ¥30.00"));
     }
 
+    /** Job 26: My → 优惠券 → 兑换优惠券 → 立即兑换: the coupon lands in my coupons and its 300 points are taken. */
+    @Test
+    public void exchangeCouponForPoints() throws Exception {
+        Activity coupons = next(tap(myTab(), "优惠券"), CouponActivity.class);
+        Activity exchange = next(tap(coupons, "兑换优惠券"), GetCouponActivity.class);
+        await(() -> shows(root(exchange), "全场满 300 减 30") && shows(root(exchange), "消耗积分数：300"));
+        tap(exchange, "立即兑换");
+        await(() -> ShadowToast.showedToast("兑换成功"));
+        assertTrue(http("integral/index").contains("\"pay_points\":\"900\""));
+
+        Activity mine = next(tap(myTab(), "优惠券"), CouponActivity.class);
+        await(() -> contains(root(mine), "全场满 300 减 30  ¥30.00"));
+    }
+
     /** Job 27: the new-user gift shows its value and is taken whole; my red packets by state. */
     @Test
     public void takeNewUserGiftAndSeeRedPackets() throws Exception {
@@ -125,17 +141,17 @@ public class PromotionJobsTest {
         assertTrue(shows(root(packets), "已使用(1)"));
     }
 
-    /** Job 28: the points mall shows my points; signing in adds the day's points once. */
+    /** Job 28: My → 签到: signing in adds the day's 5 points once; the points detail lists the change. */
     @Test
     public void signInForPoints() throws Exception {
-        Activity mall = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        Activity mall = next(tap(myTab(), "签到"), IntegralActivity.class);
         await(() -> shows(root(mall), "1200"));
         click(mall.findViewById(R.id.inte_no_sign));
         await(() -> shows(root(mall), "1205") && shows(root(mall), "已签到"));
         assertTrue(http("integral/sign").contains("今天已签到"));
 
-        Activity tasks = Robolectric.buildActivity(IntegralTaskActivity.class).setup().get();
-        await(() -> shows(root(tasks), "绑定手机号+20积分"));
+        Activity detail = next(tap(mall, "积分明细"), IntegralDetailsActivity.class);
+        await(() -> contains(root(detail), "每日签到  +5积分"));
     }
 
     /** Job 28: exchange a points goods: the order goes to the cashier unpaid, no points taken yet. */
