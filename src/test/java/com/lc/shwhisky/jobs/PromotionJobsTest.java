@@ -34,6 +34,7 @@ import com.lc.shwhisky.activity.JfShouYinActivity;
 import com.lc.shwhisky.activity.InvoteUserActivity;
 import com.lc.shwhisky.activity.LotteryActivity;
 import com.lc.shwhisky.activity.LuckReviewActivity;
+import com.lc.shwhisky.activity.MyLuckDrawActivity;
 import com.lc.shwhisky.activity.MyLuckActivity;
 import com.lc.shwhisky.activity.NewBagActivity;
 import com.lc.shwhisky.activity.PJHActivity;
@@ -61,6 +62,7 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -68,6 +70,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,15 +104,15 @@ public class PromotionJobsTest {
         BaseApplication.BasePreferences.saveToken(ShopServer.token("13800000001"));
     }
 
-    /** Job 26: take a coupon in the coupon centre; it shows among my unused coupons. */
+    /** Job 26: My → 领券中心: take a coupon; it shows among my unused coupons (My → 优惠券). */
     @Test
     public void takeCouponInCentre() throws Exception {
-        Activity centre = Robolectric.buildActivity(GetCouponCenterActivity.class).setup().get();
+        Activity centre = next(tap(myTab(), "领券中心"), GetCouponCenterActivity.class);
         click(await(() -> find(root(centre), "领取")));
         await(() -> shows(root(centre), "已领取"));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
 
-        Activity mine = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        Activity mine = next(tap(myTab(), "优惠券"), CouponActivity.class);
         await(() -> contains(root(mine), "全场满 300 减 30  ¥30.00"));
     }
 
@@ -146,7 +149,7 @@ public class PromotionJobsTest {
     public void signInForPoints() throws Exception {
         Activity mall = next(tap(myTab(), "签到"), IntegralActivity.class);
         await(() -> shows(root(mall), "1200"));
-        click(mall.findViewById(R.id.inte_no_sign));
+        tap(mall, "点击签到");
         await(() -> shows(root(mall), "1205") && shows(root(mall), "已签到"));
         assertTrue(http("integral/sign").contains("今天已签到"));
 
@@ -154,10 +157,10 @@ public class PromotionJobsTest {
         await(() -> contains(root(detail), "每日签到  +5积分"));
     }
 
-    /** Job 28: exchange a points goods: the order goes to the cashier unpaid, no points taken yet. */
+    /** Job 28: My → 签到 → a points goods: the exchange goes to the cashier unpaid, no points taken yet. */
     @Test
     public void exchangePointsGoods() throws Exception {
-        Activity goods = Robolectric.buildActivity(IntegralGoodDetailsActivity.class, new Intent().putExtra("integral_order_id", "71")).setup().get();
+        Activity goods = next(tap(next(tap(myTab(), "签到"), IntegralActivity.class), "威士忌品鉴杯"), IntegralGoodDetailsActivity.class);
         await(() -> shows(root(goods), "500积分"));
         click(goods.findViewById(R.id.integral_good_exchange));
         Intent next = shadowOf(goods).getNextStartedActivity();
@@ -166,7 +169,7 @@ public class PromotionJobsTest {
         Activity confirm = Robolectric.buildActivity(ExchangeActivity.class, next).setup().get();
         await(() -> shows(root(confirm), "收货人: 王先生"));
         click(confirm.findViewById(R.id.exchange_submit));
-        Intent cashier = await(() -> shadowOf(confirm).getNextStartedActivity());
+        Intent cashier = started(confirm);
         assertEquals(JfShouYinActivity.class.getName(), cashier.getComponent().getClassName());
         assertTrue(cashier.getStringExtra("order_number").startsWith("J"));
 
@@ -203,7 +206,11 @@ public class PromotionJobsTest {
         assertTrue(made.toString(), made.toString().contains("\"single_price\":\"149.00\""));
 
         Activity mine = next(tap(myTab(), "我的拼团"), CollageActivity.class);
-        await(() -> contains(root(mine), "经典调和威士忌\n2人团  ¥149.00  待付款"));
+        ListView groups = mine.findViewById(R.id.fragment_list);
+        View row = await(() -> find(layout(groups), "经典调和威士忌\n2人团  ¥149.00  待付款"));
+        groups.performItemClick(row, groups.indexOfChild(row), 0);
+        Activity details = next(mine, CollageDetailsActivity.class);
+        await(() -> shows(root(details), "还差1人拼团成功"));
     }
 
     /** Job 30: my bargains and the friends who cut one. */
@@ -253,6 +260,9 @@ public class PromotionJobsTest {
             click(prize.findViewById(R.id.tv_comit));
             await(() -> "领取成功，奖品将寄往 王先生".equals(ShadowToast.getTextOfLatestToast()));
         }
+        click(lottery.findViewById(R.id.img_mine));
+        Activity prizes = next(lottery, MyLuckDrawActivity.class);
+        await(() -> shows(root(prizes), "品鉴杯"));
     }
 
     /**
@@ -269,8 +279,7 @@ public class PromotionJobsTest {
 
         // past draws: the winners shown are the codes the server drew
         tap(draw, "往期回顾");
-        click(row(await(() -> find(page(draw, Cj_One_Fragment.class), "艾雷岛泥煤 10 年"))));
-        Activity review = next(draw, LuckReviewActivity.class);
+        Activity review = openRow(draw, Cj_One_Fragment.class, "艾雷岛泥煤 10 年", LuckReviewActivity.class);
         JsonArray winners = json(http("draw/drawReviewDetail?draw_id=8")).getAsJsonObject("result").getAsJsonArray("all_user_draw");
         assertEquals(2, winners.size());
         for (int i = 0; i < 2; i++) {
@@ -280,8 +289,7 @@ public class PromotionJobsTest {
 
         // my draws: two of the three codes won, so one of mine did; its claim goes to my default address
         tap(draw, "我的抽奖");
-        click(row(await(() -> find(page(draw, Cj_Three_Fragment.class), "艾雷岛泥煤 10 年"))));
-        FragmentActivity claim = next(draw, MyLuckActivity.class);
+        FragmentActivity claim = openRow(draw, Cj_Three_Fragment.class, "艾雷岛泥煤 10 年", MyLuckActivity.class);
         await(() -> shows(root(claim), "南京西路 1266 号 2 楼"));
         click(claim.findViewById(R.id.tv_comit));
         DialogFragment sure = (DialogFragment) claim.getSupportFragmentManager().findFragmentByTag("DefultDialogFragment");
@@ -346,7 +354,22 @@ public class PromotionJobsTest {
         assertEquals(null, detail.getSupportFragmentManager().findFragmentByTag("comit"));
     }
 
+    /** Closes the screens a test opened from the main screen, so they leave the app's event bus. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : OPENED) c.pause().stop().destroy();
+        OPENED.clear();
+    }
+
     // ---- helpers ----
+
+    private static final java.util.List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(c);
+        return c.get();
+    }
 
     /** The main screen as the start leaves it (guide seen, the nearest store chosen), laid out. */
     static Activity main() throws Exception {
@@ -358,7 +381,7 @@ public class PromotionJobsTest {
         BaseApplication.BasePreferences.savaStoreId("12");
         BaseApplication.BasePreferences.savaMD("静安旗舰店");
         BaseApplication.BasePreferences.putInt("scount", 3);
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = open(MainActivity.class, new Intent());
         root(main);
         return main;
     }
@@ -379,15 +402,19 @@ public class PromotionJobsTest {
         return activity;
     }
 
-    /** The screen the activity started last, which must be of the type, built from its intent. */
-    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        // a permission request the screen makes on its own is no screen of the app
-        Intent intent = await(() -> {
+    /** The next screen of the app the activity started; a permission request the screen makes on its own is none. */
+    static Intent started(Activity from) throws Exception {
+        return await(() -> {
             Intent i = shadowOf(from).getNextStartedActivity();
             return i == null || i.getComponent() != null ? i : null;
         });
+    }
+
+    /** The screen the activity started last, which must be of the type, built from its intent. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        Intent intent = started(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type, intent);
     }
 
     static void dump(View v, String ind) {
@@ -401,6 +428,17 @@ public class PromotionJobsTest {
             if (type.isInstance(f)) return layout(f.getView());
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Taps the row of the page that shows the text until it opens the screen (a list reloading under the tap drops it). */
+    static <T extends Activity> T openRow(FragmentActivity activity, Class<?> page, String text, Class<T> type) throws Exception {
+        Intent intent = await(() -> {
+            click(row(await(() -> find(page(activity, page), text))));
+            Intent i = shadowOf(activity).getNextStartedActivity();
+            return i != null && i.getComponent() != null ? i : null;
+        });
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
     }
 
     /** The dialog of one of the types that shows now, or null. */
