@@ -250,8 +250,8 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
     /**
      * The request's "what" comes back here as type, the same value getAttr or ComitPay passed to
      * execute: 1 maps to order_type "1", 5 to "6", 4 (group buy) to "2", and anything else (2 from
-     * the rush button) to "4". The list must hold an OrderShopItem at index 2; the built goods row is inserted at
-     * index 3, right after it.
+     * the rush button) to "4". The list must hold an OrderShopItem at index 2; the built goods row
+     * is inserted at index 3, right after it.
      */
     public ConfirmOrderBuyNowPost confirmOrderBuyNowPost = new ConfirmOrderBuyNowPost(new AsyCallBack<OrderInfo>() {
         @Override
