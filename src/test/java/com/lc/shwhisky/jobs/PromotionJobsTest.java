@@ -390,7 +390,7 @@ public class PromotionJobsTest {
     static Activity myTab() throws Exception {
         Activity main = main();
         tap(main, main.getString(R.string.my));
-        try { await(() -> shows(root(main), "我的抽奖")); } catch (AssertionError e) { dump(root(main), ""); throw e; }
+        await(() -> shows(root(main), "我的抽奖"));
         return main;
     }
 
@@ -415,11 +415,6 @@ public class PromotionJobsTest {
         Intent intent = started(from);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return open(type, intent);
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " " + (v.isShown() ? "" : "(hidden) ") + (v instanceof TextView ? ((TextView) v).getText() : "") + " h=" + v.getHeight());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
     }
 
     /** The view of the screen's fragment of the type. */
