@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -32,7 +33,9 @@ import com.lc.shwhisky.activity.IntegralTaskActivity;
 import com.lc.shwhisky.activity.JfShouYinActivity;
 import com.lc.shwhisky.activity.InvoteUserActivity;
 import com.lc.shwhisky.activity.LotteryActivity;
+import com.lc.shwhisky.activity.LuckReviewActivity;
 import com.lc.shwhisky.activity.MyLuckDrawActivity;
+import com.lc.shwhisky.activity.MyLuckActivity;
 import com.lc.shwhisky.activity.NewBagActivity;
 import com.lc.shwhisky.activity.PJHActivity;
 import com.lc.shwhisky.activity.PJHDetail2Activity;
@@ -40,10 +43,26 @@ import com.lc.shwhisky.activity.PJHResultActivity;
 import com.lc.shwhisky.activity.RedPocketActivity;
 import com.lc.shwhisky.activity.RushActivity;
 import com.lc.shwhisky.activity.ZearCJActivity;
+import com.lc.shwhisky.activity.GetCouponActivity;
+import com.lc.shwhisky.activity.IntegralDetailsActivity;
+import com.lc.shwhisky.activity.ShouYinActivity;
+import com.lc.shwhisky.activity.SingleOrderActivity;
+import com.lc.shwhisky.activity.GoodDeatilsActivity;
+import com.lc.shwhisky.dialog.CollageCollageBuyDialog;
+import com.lc.shwhisky.dialog.LetteryGoodDialog;
+import com.lc.shwhisky.fragment.Cj_One_Fragment;
+import com.lc.shwhisky.fragment.Cj_Three_Fragment;
+import com.lc.shwhisky.dialog.LotteryCouponDialog;
+import com.lc.shwhisky.activity.MainActivity;
+import com.lc.shwhisky.utils.Utils;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -51,6 +70,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
@@ -83,15 +104,29 @@ public class PromotionJobsTest {
         BaseApplication.BasePreferences.saveToken(ShopServer.token("13800000001"));
     }
 
-    /** Job 26: take a coupon in the coupon centre; it shows among my unused coupons. */
+    /** Job 26: My → 领券中心: take a coupon; it shows among my unused coupons (My → 优惠券). */
     @Test
     public void takeCouponInCentre() throws Exception {
-        Activity centre = Robolectric.buildActivity(GetCouponCenterActivity.class).setup().get();
+        Activity centre = next(tap(myTab(), "领券中心"), GetCouponCenterActivity.class);
         click(await(() -> find(root(centre), "领取")));
         await(() -> shows(root(centre), "已领取"));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
 
-        Activity mine = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        Activity mine = next(tap(myTab(), "优惠券"), CouponActivity.class);
+        await(() -> contains(root(mine), "全场满 300 减 30  ¥30.00"));
+    }
+
+    /** Job 26: My → 优惠券 → 兑换优惠券 → 立即兑换: the coupon lands in my coupons and its 300 points are taken. */
+    @Test
+    public void exchangeCouponForPoints() throws Exception {
+        Activity coupons = next(tap(myTab(), "优惠券"), CouponActivity.class);
+        Activity exchange = next(tap(coupons, "兑换优惠券"), GetCouponActivity.class);
+        await(() -> shows(root(exchange), "全场满 300 减 30") && shows(root(exchange), "消耗积分数：300"));
+        tap(exchange, "立即兑换");
+        await(() -> ShadowToast.showedToast("兑换成功"));
+        assertTrue(http("integral/index").contains("\"pay_points\":\"900\""));
+
+        Activity mine = next(tap(myTab(), "优惠券"), CouponActivity.class);
         await(() -> contains(root(mine), "全场满 300 减 30  ¥30.00"));
     }
 
@@ -109,23 +144,23 @@ public class PromotionJobsTest {
         assertTrue(shows(root(packets), "已使用(1)"));
     }
 
-    /** Job 28: the points mall shows my points; signing in adds the day's points once. */
+    /** Job 28: My → 签到: signing in adds the day's 5 points once; the points detail lists the change. */
     @Test
     public void signInForPoints() throws Exception {
-        Activity mall = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        Activity mall = next(tap(myTab(), "签到"), IntegralActivity.class);
         await(() -> shows(root(mall), "1200"));
-        click(mall.findViewById(R.id.inte_no_sign));
+        tap(mall, "点击签到");
         await(() -> shows(root(mall), "1205") && shows(root(mall), "已签到"));
         assertTrue(http("integral/sign").contains("今天已签到"));
 
-        Activity tasks = Robolectric.buildActivity(IntegralTaskActivity.class).setup().get();
-        await(() -> shows(root(tasks), "绑定手机号+20积分"));
+        Activity detail = next(tap(mall, "积分明细"), IntegralDetailsActivity.class);
+        await(() -> contains(root(detail), "每日签到  +5积分"));
     }
 
-    /** Job 28: exchange a points goods: the order goes to the cashier unpaid, no points taken yet. */
+    /** Job 28: My → 签到 → a points goods: the exchange goes to the cashier unpaid, no points taken yet. */
     @Test
     public void exchangePointsGoods() throws Exception {
-        Activity goods = Robolectric.buildActivity(IntegralGoodDetailsActivity.class, new Intent().putExtra("integral_order_id", "71")).setup().get();
+        Activity goods = next(tap(next(tap(myTab(), "签到"), IntegralActivity.class), "威士忌品鉴杯"), IntegralGoodDetailsActivity.class);
         await(() -> shows(root(goods), "500积分"));
         click(goods.findViewById(R.id.integral_good_exchange));
         Intent next = shadowOf(goods).getNextStartedActivity();
@@ -134,7 +169,7 @@ public class PromotionJobsTest {
         Activity confirm = Robolectric.buildActivity(ExchangeActivity.class, next).setup().get();
         await(() -> shows(root(confirm), "收货人: 王先生"));
         click(confirm.findViewById(R.id.exchange_submit));
-        Intent cashier = await(() -> shadowOf(confirm).getNextStartedActivity());
+        Intent cashier = started(confirm);
         assertEquals(JfShouYinActivity.class.getName(), cashier.getComponent().getClassName());
         assertTrue(cashier.getStringExtra("order_number").startsWith("J"));
 
@@ -148,21 +183,34 @@ public class PromotionJobsTest {
         assertTrue(http("integral/index").contains("\"pay_points\":\"1200\""));
     }
 
-    /** Job 29: group goods, then my groups, then one group's details. */
+    /**
+     * Job 29: My → 我的拼团 → 拼团商品 → the goods → 我要拼团: the spec's group price goes on to the order, which the
+     * server makes a group order at that price; the new group shows in my groups.
+     */
     @Test
-    public void browseGroupBuys() throws Exception {
-        Activity collage = Robolectric.buildActivity(CollageActivity.class, new Intent().putExtra("status", true)).setup().get();
-        await(() -> shows(root(collage), "经典调和威士忌"));
-        click(collage.findViewById(R.id.collage_navigation2));
-        ListView groups = await(() -> (ListView) collage.findViewById(R.id.fragment_list));
-        await(() -> layout(groups).getChildCount() > 0);
-        assertTrue(((TextView) groups.getChildAt(0)).getText().toString().contains("3人团  ¥368.00  拼团中"));
-        groups.performItemClick(groups.getChildAt(0), 0, 0);
-        Intent next = shadowOf(collage).getNextStartedActivity();
-        assertEquals(CollageDetailsActivity.class.getName(), next.getComponent().getClassName());
+    public void groupBuyFromMyTab() throws Exception {
+        Activity collage = next(tap(myTab(), "我的拼团"), CollageActivity.class);
+        tap(collage, "拼团商品");
+        Activity detail = next(tap(collage, "经典调和威士忌"), GoodDeatilsActivity.class);
+        tap(detail, "我要拼团");
+        Dialog spec = await(() -> shown(CollageCollageBuyDialog.class));
+        click(find(spec.getWindow().getDecorView(), "700ml"));
+        await(() -> contains(spec.getWindow().getDecorView(), "149.00") && shows(spec.getWindow().getDecorView(), "(库存100)"));
+        click(spec.findViewById(R.id.good_attribute_buy_big));
+        Activity order = next(detail, SingleOrderActivity.class);
+        assertEquals("2", order.getIntent().getStringExtra("order_type"));
+        click(await(() -> order.findViewById(R.id.confirm_order_submit_order)));
+        next(order, ShouYinActivity.class);
+        JsonObject made = json(http("order/orderList?status=0")).getAsJsonObject("result").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("2", made.get("order_type").getAsString());
+        assertTrue(made.toString(), made.toString().contains("\"single_price\":\"149.00\""));
 
-        Activity details = Robolectric.buildActivity(CollageDetailsActivity.class, next).setup().get();
-        await(() -> shows(root(details), "高地单一麦芽 12 年"));
+        Activity mine = next(tap(myTab(), "我的拼团"), CollageActivity.class);
+        ListView groups = mine.findViewById(R.id.fragment_list);
+        View row = await(() -> find(layout(groups), "经典调和威士忌\n2人团  ¥149.00  待付款"));
+        groups.performItemClick(row, groups.indexOfChild(row), 0);
+        Activity details = next(mine, CollageDetailsActivity.class);
+        await(() -> shows(root(details), "还差1人拼团成功"));
     }
 
     /** Job 30: my bargains and the friends who cut one. */
@@ -186,32 +234,68 @@ public class PromotionJobsTest {
         await(() -> shows(root(rush), "10:00") && shows(root(rush), "¥339.00"));
     }
 
-    /** Job 32: the lottery shows my points and prizes; my prizes list what I won. */
+    /**
+     * Job 32: My → 我的抽奖; the board's draw cell spends 20 points and opens the dialog of the prize the server
+     * drew (its newest prize of mine; 谢谢参与 makes none); a coupon lands in my coupons, goods are sent to my address.
+     */
     @Test
-    public void lotteryAndMyPrizes() throws Exception {
-        Activity lottery = Robolectric.buildActivity(LotteryActivity.class).setup().get();
-        await(() -> shows(root(lottery), "我的积分：1200") && shows(root(lottery), "幸运九宫格"));
+    public void drawLotteryFromMyTab() throws Exception {
+        Activity lottery = next(tap(myTab(), "我的抽奖"), LotteryActivity.class);
+        ViewGroup board = lottery.findViewById(R.id.lottery_circle_lottery);
+        await(() -> shows(root(lottery), "我的积分：1200") && board.getChildCount() == 9);
+        click(board.getChildAt(4));
+        Dialog prize = await(() -> shown(LetteryGoodDialog.class, LotteryCouponDialog.class));
+        await(() -> shows(root(lottery), "我的积分：1180"));
+        JsonArray mine = json(http("lottery_activity/order_list?status=all")).getAsJsonObject("data").getAsJsonArray("data");
+        TextView goods = prize.findViewById(R.id.lettery_good_goodname);
+        if (goods == null) {
+            String won = ((TextView) prize.findViewById(R.id.lottery_coupon_name)).getText().toString();
+            assertEquals(won.equals("谢谢参与") ? 1 : 2, mine.size());
+            if (!won.equals("谢谢参与")) {
+                assertEquals(won, mine.get(1).getAsJsonObject().get("prize_title").getAsString());
+                assertTrue(http("member_coupon/index?status=1").contains("全场满 300 减 30"));
+            }
+        } else {
+            assertEquals(goods.getText().toString(), "获得" + mine.get(1).getAsJsonObject().get("prize_title").getAsString());
+            click(prize.findViewById(R.id.tv_comit));
+            await(() -> "领取成功，奖品将寄往 王先生".equals(ShadowToast.getTextOfLatestToast()));
+        }
         click(lottery.findViewById(R.id.img_mine));
-        Intent next = shadowOf(lottery).getNextStartedActivity();
-        assertEquals(MyLuckDrawActivity.class.getName(), next.getComponent().getClassName());
-
-        Activity mine = Robolectric.buildActivity(MyLuckDrawActivity.class, next).setup().get();
-        await(() -> shows(root(mine), "品鉴杯"));
+        Activity prizes = next(lottery, MyLuckDrawActivity.class);
+        await(() -> shows(root(prizes), "品鉴杯"));
     }
 
-    /** Job 33: join the prize draw; the next code costs points. */
+    /**
+     * Job 33: home → 0 元抽奖: join the running draw (the second code costs 10 points); the past draw's winners are
+     * the codes the server drew; my winning draw opens the claim, which sends the prize to my address.
+     */
     @Test
-    public void joinPrizeDraw() throws Exception {
-        Activity draw = Robolectric.buildActivity(ZearCJActivity.class).setup().get();
-        await(() -> shows(root(draw), "斯佩塞雪莉桶 15 年") && shows(root(draw), "参与抽奖"));
-        click(find(root(draw), "参与抽奖"));
-        await(() -> shows(root(draw), "消耗10积分，再获得一张抽奖码"));
-        assertTrue(http("draw/myDraw").contains("10000001"));
-
-        // the second code costs the draw's 10 points
-        click(find(root(draw), "消耗10积分，再获得一张抽奖码"));
+    public void prizeDrawFromHome() throws Exception {
+        FragmentActivity draw = next(tap(main(), "0 元抽奖"), ZearCJActivity.class);
+        click(await(() -> find(root(draw), "参与抽奖")));
+        click(await(() -> find(root(draw), "消耗10积分，再获得一张抽奖码")));
         await(() -> http("draw/myDraw").contains("10000002"));
         assertTrue(http("lottery_activity/activity_goods_list").contains("\"pay_points\":\"1190\""));
+
+        // past draws: the winners shown are the codes the server drew
+        tap(draw, "往期回顾");
+        Activity review = openRow(draw, Cj_One_Fragment.class, "艾雷岛泥煤 10 年", LuckReviewActivity.class);
+        JsonArray winners = json(http("draw/drawReviewDetail?draw_id=8")).getAsJsonObject("result").getAsJsonArray("all_user_draw");
+        assertEquals(2, winners.size());
+        for (int i = 0; i < 2; i++) {
+            String code = winners.get(i).getAsJsonObject().get("draw_number").getAsString();
+            await(() -> shows(root(review), code));
+        }
+
+        // my draws: two of the three codes won, so one of mine did; its claim goes to my default address
+        tap(draw, "我的抽奖");
+        FragmentActivity claim = openRow(draw, Cj_Three_Fragment.class, "艾雷岛泥煤 10 年", MyLuckActivity.class);
+        await(() -> shows(root(claim), "南京西路 1266 号 2 楼"));
+        click(claim.findViewById(R.id.tv_comit));
+        DialogFragment sure = (DialogFragment) claim.getSupportFragmentManager().findFragmentByTag("DefultDialogFragment");
+        click(sure.getDialog().findViewById(R.id.tv_comit));
+        await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()) && claim.isFinishing());
+        assertTrue(http("draw/myDraw").contains("\"draw_status\":6"));
     }
 
     /** Job 34: sign up for a tasting event; Alipay answers unpaid, so the place stays free. */
@@ -270,7 +354,99 @@ public class PromotionJobsTest {
         assertEquals(null, detail.getSupportFragmentManager().findFragmentByTag("comit"));
     }
 
+    /** Closes the screens a test opened from the main screen, so they leave the app's event bus. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : OPENED) c.pause().stop().destroy();
+        OPENED.clear();
+    }
+
     // ---- helpers ----
+
+    private static final java.util.List<ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        OPENED.add(c);
+        return c.get();
+    }
+
+    /** The main screen as the start leaves it (guide seen, the nearest store chosen), laid out. */
+    static Activity main() throws Exception {
+        // a new app start: the last tap time of an earlier test goes
+        java.lang.reflect.Field lastClick = Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -1000);
+        BaseApplication.BasePreferences.saveIsGuide(true);
+        BaseApplication.BasePreferences.savaStoreId("12");
+        BaseApplication.BasePreferences.savaMD("静安旗舰店");
+        BaseApplication.BasePreferences.putInt("scount", 3);
+        Activity main = open(MainActivity.class, new Intent());
+        root(main);
+        return main;
+    }
+
+    /** The main screen's My tab, once its entries show. */
+    static Activity myTab() throws Exception {
+        Activity main = main();
+        tap(main, main.getString(R.string.my));
+        await(() -> shows(root(main), "我的抽奖"));
+        return main;
+    }
+
+    /** Taps the nearest clickable view around the shown text; returns the activity. */
+    static Activity tap(Activity activity, String text) throws Exception {
+        View view = await(() -> find(root(activity), text));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        click(view);
+        return activity;
+    }
+
+    /** The next screen of the app the activity started; a permission request the screen makes on its own is none. */
+    static Intent started(Activity from) throws Exception {
+        return await(() -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            return i == null || i.getComponent() != null ? i : null;
+        });
+    }
+
+    /** The screen the activity started last, which must be of the type, built from its intent. */
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        Intent intent = started(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    /** The view of the screen's fragment of the type. */
+    static View page(FragmentActivity activity, Class<?> type) {
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return layout(f.getView());
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Taps the row of the page that shows the text until it opens the screen (a list reloading under the tap drops it). */
+    static <T extends Activity> T openRow(FragmentActivity activity, Class<?> page, String text, Class<T> type) throws Exception {
+        Intent intent = await(() -> {
+            click(row(await(() -> find(page(activity, page), text))));
+            Intent i = shadowOf(activity).getNextStartedActivity();
+            return i != null && i.getComponent() != null ? i : null;
+        });
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    /** The dialog of one of the types that shows now, or null. */
+    static Dialog shown(Class<?>... types) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            for (Class<?> type : types) if (type.isInstance(d) && d.isShowing()) return d;
+        }
+        return null;
+    }
+
+    static JsonObject json(String text) {
+        return new Gson().fromJson(text, JsonObject.class);
+    }
 
 
     /** A request of the member straight to the stand-in server; returns its JSON text. */
