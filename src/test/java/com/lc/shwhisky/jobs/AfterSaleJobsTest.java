@@ -65,6 +65,7 @@ import java.util.concurrent.Callable;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,6 +85,9 @@ import shopserver.ShopServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleJobsTest {
+
+    @Rule
+    public final RequestsDone requestsDone = new RequestsDone();
 
     private static final String PHONE = "13800000001";
     /** Goods 105 of store 15, which delivers by courier and lets buyers pick up. */

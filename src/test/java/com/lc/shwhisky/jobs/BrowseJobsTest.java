@@ -53,6 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +71,9 @@ import shopserver.ShopServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobsTest {
+
+    @Rule
+    public final RequestsDone requestsDone = new RequestsDone();
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -82,6 +82,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -101,6 +102,9 @@ import shopserver.ShopServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiscJobsTest {
+
+    @Rule
+    public final RequestsDone requestsDone = new RequestsDone();
 
     @BeforeClass
     public static void server() throws Exception {

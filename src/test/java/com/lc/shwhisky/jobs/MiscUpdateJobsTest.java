@@ -21,6 +21,7 @@ import java.nio.file.Files;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,9 @@ import shopserver.ShopServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiscUpdateJobsTest {
+
+    @Rule
+    public final RequestsDone requestsDone = new RequestsDone();
 
     @BeforeClass
     public static void server() throws Exception {

@@ -39,6 +39,7 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,9 @@ import shopserver.ShopServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingJobsTest {
+
+    @Rule
+    public final RequestsDone requestsDone = new RequestsDone();
 
     private static int port;
 
