@@ -537,7 +537,8 @@ public class BrowseJobsTest {
                 {"每日签到", "IntegralActivity"}, {"意见反馈", "FeedBackActivity"}, {"我的抽奖", "LotteryActivity"},
                 {"我的评价", "MyEvaluateActivity"}, {"店铺关注", "MyCollectActivity"}, {"调查问卷", "WebActivity"},
                 {"扫一扫", "ScanQRCodeActivity"}, {"资质信息", "ShopIdentificationActivity"},
-                {"商品关注", "MyCollectActivity"}, {"浏览记录", "BrowseHistoryActivity"}};
+                {"商品关注", "MyCollectActivity"}, {"浏览记录", "BrowseHistoryActivity"},
+                {"设置", "SettingActivity"}, {"消息", "MessageActivity"}};
         for (String[] entry : entries) {
             tap(main, entry[0]);
             Intent next = shadowOf(main).getNextStartedActivity();
