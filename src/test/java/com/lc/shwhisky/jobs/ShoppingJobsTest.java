@@ -413,6 +413,7 @@ public class ShoppingJobsTest {
         String attachId = post("order/orderList", "status=0").replaceAll(".*?\"order_attach_id\":\"(\\d+)\".*", "$1");
         post("order/cancel", "order_attach_id=" + attachId);
         Activity stale = cashier(number, "699.00");
+        await(() -> find(stale.getWindow().getDecorView(), "微信支付￥699.00"));
         click(stale.findViewById(R.id.syt_bottom_price));
         await(() -> "订单已失效，请重新下单".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(stale.isFinishing());
