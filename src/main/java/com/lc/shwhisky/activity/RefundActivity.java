@@ -25,7 +25,7 @@ import org.json.JSONObject;
 /**
  * After-sales application for one order goods ("refundItem" from RefundTypeActivity): type "1" a
  * refund without return (order/refundMoney), "2" a return with refund (order/refundAndReturn);
- * isGet tells whether the goods were received. On success OrderItem is posted, which closes the
+ * the goods were received when both isSend and isGet hold. On success OrderItem is posted, which closes the
  * type screen and refreshes the order lists.
  */
 public class RefundActivity extends BaseActivity implements View.OnClickListener {
@@ -97,7 +97,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
         setTitleName(isReturn ? "申请退货退款" : "申请退款");
         refundPost = isReturn ? new RefundAndReturnPost(callBack) : new RefundMoneyPost(callBack);
         refundPost.order_goods_id = refundItem.order_goods_id;
-        refundPost.is_receive = refundItem.isGet ? "1" : "0";
+        refundPost.is_receive = refundItem.isSend && refundItem.isGet ? "1" : "0";
         GlideLoader.getInstance().get(this, refundItem.file, (ImageView) findViewById(R.id.refund_apply_goodiv));
         ((TextView) findViewById(R.id.refund_apply_goodtitle)).setText(refundItem.goods_name);
         ((TextView) findViewById(R.id.refund_apply_goodattr)).setText(refundItem.attr);
@@ -110,7 +110,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.refund_apply_reason) {
-            final String[] reasons = refundItem.isGet ? RECEIVED : NOT_RECEIVED;
+            final String[] reasons = refundItem.isSend && refundItem.isGet ? RECEIVED : NOT_RECEIVED;
             new AlertDialog.Builder(this).setTitle("退款原因").setItems(reasons, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

@@ -301,6 +301,8 @@ public class AfterSaleJobsTest {
         awaitToast("请选择退款原因");
         apply.findViewById(R.id.refund_apply_reason).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        // Goods not received: the reasons of an order not yet sent.
+        assertEquals("不想要了", ((TextView) apply.findViewById(R.id.refund_apply_reason)).getText().toString());
         apply.findViewById(R.id.refund_apply_commit).performClick();
         awaitFinishing(apply);
         assertTrue(type.isFinishing());

@@ -383,6 +383,10 @@ public class BrowseJobsTest {
         awaitText(shop, "静安旗舰店");
         // the page stays open
         assertTrue(!shop.isFinishing());
+        // the store's goods show on its page and open their detail
+        awaitText(shop, "经典调和威士忌");
+        tap(shop, "经典调和威士忌");
+        awaitText(follow(shop, GoodDeatilsActivity.class), "¥168.00");
         click(shop.findViewById(R.id.newshop_detail_shop_details));
         Activity details = follow(shop, ShopDetailsActivity.class);
         awaitText(details, "南京西路 1000 号");

@@ -585,9 +585,9 @@ public class MiscJobsTest {
         ScanQRCodeView view = (ScanQRCodeView) scan.findViewById(R.id.scan_qr_code_view);
         Camera camera = ReflectionHelpers.getField(view.getCameraManager(), "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();
-        shadowOf(camera).invokePreviewCallback(frame("http://www.liquor-shop.example/v2.0/distribution_share/to_invite_web?type=dist&sid=1", size.width, size.height));
+        shadowOf(camera).invokePreviewCallback(frame("http://www.liquor-shop.example/v2.0/distribution_share/to_invite_web?type=dist&sid=5", size.width, size.height));
         started(scan, EndorsementActivity.class);
-        InvokeDistributionActivity again = start(InvokeDistributionActivity.class, new Intent().putExtra("nickname", "x").putExtra("superiorId", "1"));
+        InvokeDistributionActivity again = start(InvokeDistributionActivity.class, new Intent().putExtra("nickname", "x").putExtra("superiorId", "5"));
         clickButton(again, "接受邀请");
         awaitToast("已绑定上级");
     }
