@@ -472,7 +472,9 @@ public final class AfterSaleApi {
             return fail(1, "请选择寄回方式");
         }
         if (!r.str("phone", "").matches("1\\d{10}")) return fail(1, "请填写正确的联系电话");
-        for (String k : new String[]{"return_type", "express_id", "express_value", "express_number", "phone", "explain"}) f.addProperty(k, r.str(k, ""));
+        for (String k : new String[]{"return_type", "express_id", "express_value", "express_number", "phone"}) f.addProperty(k, r.str(k, ""));
+        // the send-back's note goes beside the application's own reason and explain
+        f.addProperty("return_explain", r.str("explain", ""));
         return ok("提交成功");
     }
 

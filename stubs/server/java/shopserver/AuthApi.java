@@ -65,7 +65,7 @@ final class AuthApi {
         return ok("登录成功", "data", session(member(phone, r.str("superior", ""))));
     }
 
-    /** The member with this phone; an unknown phone becomes a new member under the given superior. */
+    /** The member with this phone; an unknown phone becomes a new member under the distributor of the given distribution id (none for "0", "" or unknown). */
     private static JsonObject member(String phone, String superior) {
         JsonObject user = state.userByPhone(phone);
         if (user == null) {
@@ -82,7 +82,8 @@ final class AuthApi {
             user.addProperty("usable_money", "0.00");
             user.addProperty("discount", 100);
             user.addProperty("new_gift", "1");
-            user.addProperty("superior", superior);
+            JsonObject dist = state.find("distributors", "distribution_id", superior);
+            user.addProperty("superior", dist == null ? "" : str(dist, "member_id"));
             state.array("users").add(user);
         }
         return user;

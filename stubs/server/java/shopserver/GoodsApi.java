@@ -263,14 +263,19 @@ final class GoodsApi {
 
     /**
      * The right side of the category screen: title rows with a grid (subset) each. In a two-level tree the rows are the
-     * top category (all of them for parent_id -1) with its children; in a deeper tree the children with theirs.
+     * top category with its children; in a deeper tree the children with theirs. For 全部 (parent_id -1) the app keeps
+     * one grid only, as its A-Z list: one row whose grid holds every sub-category.
      */
     static JsonObject subordinate(Req r) {
         String parent = r.str("parent_id", "");
         boolean twoLevel = !"3".equals(r.str("type", ""));
         List<JsonObject> rows = new ArrayList<>();
-        if (parent.equals("-1")) rows.addAll(children("0"));
-        else if (twoLevel) rows.add(state.find("categories", "goods_classify_id", parent));
+        if (parent.equals("-1")) {
+            JsonObject all = new JsonObject();
+            all.addProperty("goods_classify_id", "0");
+            all.addProperty("title", "全部");
+            rows.add(all);
+        } else if (twoLevel) rows.add(state.find("categories", "goods_classify_id", parent));
         else rows.addAll(children(parent));
         rows.removeIf(java.util.Objects::isNull);
         JsonArray result = new JsonArray();
@@ -280,7 +285,12 @@ final class GoodsApi {
             o.addProperty("title", str(c, "title"));
             o.addProperty("file", str(c, "file"));
             JsonArray subset = new JsonArray();
-            for (JsonObject s : children(str(c, "goods_classify_id"))) {
+            List<JsonObject> subs = children(str(c, "goods_classify_id"));
+            if (parent.equals("-1")) {
+                subs = new ArrayList<>(state.all("categories"));
+                subs.removeAll(children("0"));
+            }
+            for (JsonObject s : subs) {
                 JsonObject x = new JsonObject();
                 x.addProperty("goods_classify_id", str(s, "goods_classify_id"));
                 x.addProperty("title", str(s, "title"));

@@ -315,6 +315,7 @@ final class OrderApi {
             if (lines.isEmpty()) return fail(1, "请选择商品");
             String notGroup = "2".equals(r.str("order_type", "")) ? PromoApi.groupPrice(lines) : null;
             if (notGroup != null) return fail(1, notGroup);
+            if ("4".equals(r.str("order_type", ""))) PromoApi.rushPrice(lines);
             String delivery = str(set, "distribution_type");
             JsonObject f = freight(store, lines);
             double freightPrice;
@@ -381,7 +382,10 @@ final class OrderApi {
             JsonObject cart = str(l, "cart_id").isEmpty() ? null : state.find("carts", "cart_id", str(l, "cart_id"));
             if (cart != null) state.array("carts").remove(cart);
         }
-        if ("2".equals(r.str("order_type", ""))) PromoApi.openGroup(user, all, r.str("group_activity_id", ""), orderNumber);
+        if ("2".equals(r.str("order_type", ""))) {
+            String group = PromoApi.openGroup(user, all, r.str("group_activity_id", ""), orderNumber);
+            for (JsonObject part : parts) part.addProperty("group_activity_attach_id", group);
+        }
         JsonObject o = new JsonObject();
         o.addProperty("order_id", orderId);
         o.addProperty("order_number", orderNumber);
@@ -446,7 +450,10 @@ final class OrderApi {
                 g.addProperty("sales_volume", num(g, "sales_volume") + num(l, "number"));
             }
         }
-        return ok("支付成功");
+        JsonObject out = ok("支付成功");
+        // a group order's cashier opens the group it opened or joined
+        if (parts.get(0).has("group_activity_attach_id")) out.addProperty("group_activity_attach_id", str(parts.get(0), "group_activity_attach_id"));
+        return out;
     }
 
     /** The member's order parts, newest first, without deleted ones. */

@@ -372,14 +372,22 @@ final class PromoApi {
         return null;
     }
 
-    /** After a group order: the member joins the open group it names (group_activity_id), or opens a new one of a day. */
-    static void openGroup(JsonObject user, List<JsonObject> lines, String groupId, String orderNumber) {
+    /** A rush order (order_type 4) buys each goods at the price of the running rush. */
+    static void rushPrice(List<JsonObject> lines) {
+        for (JsonObject l : lines) {
+            JsonObject limit = state.limitEntry(str(l, "goods_id"));
+            if (limit != null) l.addProperty("price", str(limit, "time_limit_price"));
+        }
+    }
+
+    /** After a group order: the member joins the open group it names (group_activity_id), or opens a new one of a day; returns its id. */
+    static String openGroup(JsonObject user, List<JsonObject> lines, String groupId, String orderNumber) {
         String goodsId = str(lines.get(0), "goods_id");
         for (JsonObject group : objects(arr(promo(), "groups"))) {
             if (str(group, "group_activity_attach_id").equals(groupId) && str(group, "goods_id").equals(goodsId)
                     && "4".equals(groupStatus(group, state.find("goods", "goods_id", goodsId)))) {
                 group.getAsJsonArray("members").add(str(user, "member_id"));
-                return;
+                return groupId;
             }
         }
         JsonObject group = new JsonObject();
@@ -392,6 +400,7 @@ final class PromoApi {
         group.addProperty("end_time", now().plusDays(1).format(HomeApi.TIME));
         group.addProperty("order_number", orderNumber);
         promo().getAsJsonArray("groups").add(group);
+        return str(group, "group_activity_attach_id");
     }
 
     /** The groups the member is in; paged. */

@@ -326,6 +326,7 @@ public class AfterSaleJobsTest {
         RefundActivity apply = follow(type, RefundActivity.class);
         apply.findViewById(R.id.refund_apply_reason).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        ((EditText) apply.findViewById(R.id.refund_apply_explain)).setText("瓶口渗漏");
         apply.findViewById(R.id.refund_apply_commit).performClick();
         awaitFinishing(apply);
         // The row shows the return under way ("2.2"): refund details instead of the after-sale button.
@@ -346,8 +347,16 @@ public class AfterSaleJobsTest {
         assertTrue(companies.isFinishing());
         ((EditText) back.findViewById(R.id.refund_logis_edlogic)).setText("SF1234567890");
         ((EditText) back.findViewById(R.id.refund_logis_phone)).setText(PHONE);
+        ((EditText) back.findViewById(R.id.refund_logis_reason)).setText("原箱寄回");
         back.findViewById(R.id.refund_logis_commit).performClick();
         awaitFinishing(back);
+        // the application keeps its own explanation; the send-back's note is kept beside it
+        Field held = ShopServer.class.getDeclaredField("state");
+        held.setAccessible(true);
+        Field db = held.get(null).getClass().getDeclaredField("db");
+        db.setAccessible(true);
+        String refund = ((JsonObject) db.get(held.get(null))).get("refunds").toString();
+        assertTrue(refund, refund.contains("\"explain\":\"瓶口渗漏\"") && refund.contains("\"return_explain\":\"原箱寄回\""));
         assertEquals("商品已寄回", call("order/returnConfirmed", "order_goods_id", goods, "return_type", "2", "phone", PHONE)
                 .get("message").getAsString());
     }

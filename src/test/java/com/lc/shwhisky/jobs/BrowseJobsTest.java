@@ -291,7 +291,9 @@ public class BrowseJobsTest {
     public void categoryToGoodsList() throws Exception {
         Activity main = main();
         EventBus.getDefault().post(new MainItem(1));
-        awaitText(main, "威士忌");
+        // 全部 shows first: its A-Z list holds every sub-category
+        awaitText(main, "红葡萄酒");
+        assertTrue(texts(main).toString(), shows(main, "单一麦芽") && shows(main, "调和威士忌"));
         tap(main, "威士忌");
         awaitText(main, "单一麦芽");
         tap(main, "单一麦芽");

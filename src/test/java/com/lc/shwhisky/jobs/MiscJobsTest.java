@@ -753,7 +753,7 @@ public class MiscJobsTest {
         assertEquals("手机号位数不足", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Logged out, paying a recharge or accepting an invitation leads to the login first. */
+    /** Logged out, paying a recharge or accepting an invitation leads to the login first; a new member signed up there accepts it. */
     @Test
     public void loggedOutGoesToLogin() throws Exception {
         BaseApplication.BasePreferences.saveToken("");
@@ -761,8 +761,16 @@ public class MiscJobsTest {
         awaitText(recharge, "需支付100.00元");
         recharge.findViewById(R.id.recharge_paymoney).performClick();
         assertEquals(LoginActivity.class.getName(), awaitStarted(recharge).getComponent().getClassName());
-        InvokeDistributionActivity accept = start(InvokeDistributionActivity.class, new Intent().putExtra("nickname", "x").putExtra("superiorId", "1"));
+        InvokeDistributionActivity accept = start(InvokeDistributionActivity.class, new Intent().putExtra("nickname", "x").putExtra("superiorId", "5"));
         clickButton(accept, "接受邀请");
-        assertEquals(LoginActivity.class.getName(), awaitStarted(accept).getComponent().getClassName());
+        LoginActivity login = follow(accept, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.login_phone_phone)).setText("13900000005");
+        press(login.findViewById(R.id.login_phone_getver));
+        awaitToast("验证码已发送");
+        ((EditText) login.findViewById(R.id.login_phone_ver)).setText(ShopServer.lastSmsCode("13900000005"));
+        press(login.findViewById(R.id.login_login));
+        await(login::isFinishing);
+        clickButton(accept, "接受邀请");
+        awaitToast("绑定成功");
     }
 }

@@ -49,6 +49,7 @@ import com.lc.shwhisky.activity.ShouYinActivity;
 import com.lc.shwhisky.activity.SingleOrderActivity;
 import com.lc.shwhisky.activity.GoodDeatilsActivity;
 import com.lc.shwhisky.dialog.CollageCollageBuyDialog;
+import com.lc.shwhisky.dialog.GoodAttributeDialog;
 import com.lc.shwhisky.dialog.LetteryGoodDialog;
 import com.lc.shwhisky.fragment.Cj_One_Fragment;
 import com.lc.shwhisky.fragment.Cj_Three_Fragment;
@@ -204,7 +205,7 @@ public class PromotionJobsTest {
         Activity order = next(detail, SingleOrderActivity.class);
         assertEquals("2", order.getIntent().getStringExtra("order_type"));
         click(await(() -> order.findViewById(R.id.confirm_order_submit_order)));
-        next(order, ShouYinActivity.class);
+        Activity cashier = next(order, ShouYinActivity.class);
         JsonObject made = json(http("order/orderList?status=0")).getAsJsonObject("result").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("2", made.get("order_type").getAsString());
         assertTrue(made.toString(), made.toString().contains("\"single_price\":\"149.00\""));
@@ -215,6 +216,12 @@ public class PromotionJobsTest {
         groups.performItemClick(row, groups.indexOfChild(row), 0);
         Activity details = next(mine, CollageDetailsActivity.class);
         await(() -> shows(root(details), "还差1人拼团成功"));
+
+        // paid with the balance, the cashier opens the group the order opened
+        ShoppingJobsTest.payWithBalance(cashier);
+        for (char c : "666666".toCharArray()) click(find(ShoppingJobsTest.keyboard().getWindow().getDecorView(), String.valueOf(c)));
+        Activity paid = next(cashier, CollageDetailsActivity.class);
+        await(() -> shows(root(paid), "经典调和威士忌") && shows(root(paid), "还差1人拼团成功"));
     }
 
     /** Job 30: my bargains and the friends who cut one. */
@@ -236,6 +243,18 @@ public class PromotionJobsTest {
     public void browseRush() throws Exception {
         Activity rush = Robolectric.buildActivity(RushActivity.class).setup().get();
         await(() -> shows(root(rush), "10:00") && shows(root(rush), "¥339.00"));
+
+        // the home's rush goods, bought at once (立即抢购), is ordered at its rush price
+        Activity detail = next(tap(main(), "¥339.00"), GoodDeatilsActivity.class);
+        tap(detail, "立即购买");
+        Dialog spec = await(() -> shown(GoodAttributeDialog.class));
+        click(find(spec.getWindow().getDecorView(), "700ml"));
+        await(() -> shows(spec.getWindow().getDecorView(), "(库存40)"));
+        click(spec.findViewById(R.id.good_attribute_rush));
+        Activity order = next(detail, SingleOrderActivity.class);
+        click(await(() -> order.findViewById(R.id.confirm_order_submit_order)));
+        next(order, ShouYinActivity.class);
+        assertTrue(http("order/orderList?status=0").contains("\"single_price\":\"339.00\""));
     }
 
     /**
