@@ -70,6 +70,7 @@ public final class ShopServer {
         PromoApi.register(ROUTES);
         AfterSaleApi.register(ROUTES);
         MiscApi.register(ROUTES);
+        PlaceApi.register(ROUTES);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", ShopServer::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -3,9 +3,12 @@ package com.lc.shwhisky;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
@@ -35,15 +38,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import shopserver.ShopServer;
 
 /**
  * The start command's host part (README): starts the stand-in shop server, points the app at it
- * with the proxy setting, launches the launcher under Robolectric, lets the splash, the guide and
- * the store choice run through to the main screen, prints the texts it shows and writes
- * target/start.png. Run with {@code mvn test -Dtest=StartApp}.
+ * with the proxy setting, gives the device a position, launches the launcher under Robolectric,
+ * lets the splash, the guide and the store choice run through to the main screen, prints the
+ * texts it shows and writes target/start.png. Run with {@code mvn test -Dtest=StartApp}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +58,12 @@ public class StartApp {
         int port = ShopServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
+        // the device's position, as its location provider would give it: People's Square, 31.2304 N 121.4737 E
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2304);
+        here.setLongitude(121.4737);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         try {
             Activity main = launch(new ArrayList<String>());
             await(homeFilled(main));

@@ -391,12 +391,22 @@ public class BrowseJobsTest {
         awaitText(classes, "调和威士忌");
     }
 
-    // job 44
+    // job 44: the stores measured from where the device stands
     @Test
     public void nearbyStoresTabAndSearch() throws Exception {
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2200);
+        here.setLongitude(121.4600);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                .simulateLocation(here);
         Activity main = main();
+        // the app keeps its first fix
+        await(() -> "31.22".equals(BaseApplication.BasePreferences.readLat()));
         EventBus.getDefault().post(new MainItem(2));
         awaitText(main, "浦东仓储店");
+        // the seed's stores from 31.2200, 121.4600: 静安 1.07 km, 徐汇 2.40 km, 浦东 6.47 km, all within their radius
+        assertTrue(texts(main).toString(), texts(main).containsAll(java.util.Arrays.asList("1.07km", "2.40km", "6.47km")));
         click(main.findViewById(R.id.fjmd_rl_search));
         Activity search = follow(main, SearchNearbyActivity.class);
         ((EditText) search.findViewById(R.id.title_keyword)).setText("徐汇");

@@ -26,6 +26,7 @@ import com.lc.shwhisky.activity.MyOrderDetailsActivity;
 import com.lc.shwhisky.activity.OneCityOrderDetailsActivity;
 import com.lc.shwhisky.activity.OrderSuccessActivity;
 import com.lc.shwhisky.activity.PrivateStoreOrderActivity;
+import com.lc.shwhisky.activity.SearchAddressActivity;
 import com.lc.shwhisky.activity.ShouYinActivity;
 import com.lc.shwhisky.activity.SingleOrderActivity;
 import com.lc.shwhisky.wxapi.WXPayEntryActivity;
@@ -296,9 +297,12 @@ public class ShoppingJobsTest {
         assertTrue(!post("address/index", "").contains("李女士"));
     }
 
-    /** Job 25 from the order confirmation: a new address's area is picked level by level, each level the areas under the one chosen. */
+    /**
+     * Job 25 from the order confirmation: a new address's area is picked level by level, each level the areas under the
+     * one chosen; 详细地址's place search finds a place in it by name; saved as the default, the order goes to it.
+     */
     @Test
-    public void newAddressAreaPicker() throws Exception {
+    public void newAddressFromOrder() throws Exception {
         Activity confirm = confirmFromCart();
         click(tappable(await(() -> find(confirm.getWindow().getDecorView(), "王先生"))));
         Activity book = open(AddressActivity.class, started(confirm, AddressActivity.class));
@@ -318,6 +322,30 @@ public class ShoppingJobsTest {
         assertTrue(streets.toString(), streets.contains("徐家汇街道") && !streets.contains("南京西路街道"));
         click(find(areas.getWindow().getDecorView(), "徐家汇街道"));
         assertEquals("上海市  上海市  徐汇区  徐家汇街道", ((TextView) edit.findViewById(R.id.editadd_tv_areaname)).getText().toString());
+
+        click(tappable(find(edit.getWindow().getDecorView(), "详细地址")));
+        final Activity search = open(SearchAddressActivity.class, started(edit, SearchAddressActivity.class));
+        // the area's places first, then the one the typed name finds
+        final TextView place = (TextView) search.findViewById(R.id.address_search_title);
+        await(() -> !place.getText().toString().isEmpty());
+        ((TextView) search.findViewById(R.id.title_keyword)).setText("港汇");
+        click(find(search.getWindow().getDecorView(), "搜索"));
+        await(() -> "港汇恒隆广场".equals(place.getText().toString()));
+        click(find(search.getWindow().getDecorView(), "确认"));
+        assertEquals("港汇恒隆广场", ((TextView) edit.findViewById(R.id.editadd_tv_xxdz)).getText().toString());
+        ((TextView) edit.findViewById(R.id.editadd_ll_name)).setText("赵女士");
+        ((TextView) edit.findViewById(R.id.editadd_ll_phone)).setText("13900000010");
+        ((TextView) edit.findViewById(R.id.editadd_ll_mph)).setText("3 楼");
+        click(edit.findViewById(R.id.editadd_ll_szmr));
+        click(find(edit.getWindow().getDecorView(), "添加"));
+        await(() -> find(confirm.getWindow().getDecorView(), "赵女士"));
+        click(confirm.findViewById(R.id.confirm_order_submit_order));
+        started(confirm, ShouYinActivity.class);
+        String attachId = post("order/orderList", "status=0").replaceAll(".*?\"order_attach_id\":\"(\\d+)\".*", "$1");
+        String order = post("order/orderDetails", "order_attach_id=" + attachId);
+        assertTrue(order, order.contains("\"consignee_name\":\"赵女士\""));
+        // the address keeps the place and its position
+        assertTrue(post("address/index", "").contains("\"location_address\":\"港汇恒隆广场\",\"lat\":31.1948,\"lng\":121.4371"));
     }
 
     /** Adds an address in Xuhui to the member's address book, as the address screen saves one. */
