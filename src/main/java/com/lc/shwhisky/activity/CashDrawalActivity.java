@@ -221,7 +221,7 @@ public class CashDrawalActivity extends BaseActivity {
 
                 // For example, with price "50", an amount of "50.01" is rejected and "50" is
                 // accepted.
-                if (Float.valueOf(money) > Float.valueOf(price)) {
+                if (price == null || Float.valueOf(money) > Float.valueOf(price)) {
                     ToastUtils.showShort("可提现佣金不足");
                     return;
                 }
