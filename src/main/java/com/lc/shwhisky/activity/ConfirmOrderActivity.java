@@ -253,6 +253,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         public void onSuccess(String toast, int type, OrderInfo info) throws Exception {
             if (info.code == 0) {
                 setBottomMoney(info);
+                currentInfo = info;
                 shopPayTypeDialog = new ShopPayTypeDialog(ConfirmOrderActivity.this, info.shopPayTypeItem) {
                     @Override
                     public void onComplete(OrderShopItem orderShopItem) {
@@ -427,22 +428,25 @@ public class ConfirmOrderActivity extends BaseActivity {
                 adapter.getItem(new AppRecyclerAdapter.GetItemCallBack<OrderShopItem>() {
                     @Override
                     public void onItemList(List<OrderShopItem> items) {
+                        boolean needPay = false;
                         for (int i = 0; i < items.size(); i++) {
-                            // The first store with pay type "1" or "3" opens the cashier screen
-                            // and ends the loop. Each store met before it opens the success screen
-                            // and finishes this activity.
                             if (items.get(i).payType.equals("1") || items.get(i).payType.equals("3")) {
-                                ShouYinActivity.StartActivity(context, "0", info.order_number, info.order_id, info.total_price, "6", "0", "1", "");
+                                needPay = true;
                                 break;
-                            } else {
-                                context.startActivity(new Intent(context, OrderSuccessActivity.class).
-                                        putExtra("goods_type", "0")
-                                        .putExtra("money", info.total_price)
-                                        .putExtra("out_trade_no", info.order_number)
-                                        .putExtra("pay_order_type", "2")
-                                        .putExtra("order_id", info.order_id));
-                                finish();
                             }
+                        }
+                        // Any store with pay type "1" or "3" opens the cashier screen once.
+                        // Otherwise the success screen opens once and this activity finishes.
+                        if (needPay) {
+                            ShouYinActivity.StartActivity(context, "0", info.order_number, info.order_id, info.total_price, "6", "0", "1", "");
+                        } else {
+                            context.startActivity(new Intent(context, OrderSuccessActivity.class).
+                                    putExtra("goods_type", "0")
+                                    .putExtra("money", info.total_price)
+                                    .putExtra("out_trade_no", info.order_number)
+                                    .putExtra("pay_order_type", "2")
+                                    .putExtra("order_id", info.order_id));
+                            finish();
                         }
 
                     }
@@ -454,6 +458,8 @@ public class ConfirmOrderActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (confirmOrderActivity == this)
+            confirmOrderActivity = null;
         super.onDestroy();
     }
 }
