@@ -69,8 +69,8 @@ public class CreateStoreActivity extends BaseActivity  {
     private static final int MSG_LOAD_SUCCESS = 0x0002;
     private static final int MSG_LOAD_FAILED = 0x0003;
     /**
-     * Static, so once any instance finishes a parse it stays true for later instances in the same
-     * process.
+     * Static, but set back to false when an instance starts its parse, so it becomes true only
+     * after that instance's own parse finishes.
      */
     private static boolean isLoaded = false;
 
@@ -157,6 +157,7 @@ public class CreateStoreActivity extends BaseActivity  {
         ButterKnife.bind(this);
         // Starts the province/city/area parse before the rest of setup. The handler moves the work
         // onto a worker thread.
+        isLoaded = false;
         mHandler.sendEmptyMessage(MSG_LOAD_DATA);
         setTitleName("申请加盟");
         // Child 1 of each row holds the shown value. check() compares it to the row's placeholder
