@@ -76,9 +76,9 @@ public class CustomerServiceActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.khfu_rl_phone:
-                // Both this check and the dialled number read the stored contact, not the phone
-                // field.
-                if (!TextUtil.isNull(BaseApplication.BasePreferences.readContact())) {
+                // Both this check and the dialled number read the phone field, which holds the
+                // fetched number once available.
+                if (!TextUtil.isNull(phone)) {
                     // 102 must match the requestCode on callPhone's @PermissionSuccess, or the
                     // grant never reaches it.
                     PermissionGen.with(this)
@@ -123,7 +123,7 @@ public class CustomerServiceActivity extends BaseActivity {
         // ACTION_DIAL opens the dialer with the number filled in, and the user still places the
         // call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
+        Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
         startActivity(intent);
     }
