@@ -40,6 +40,7 @@ public class CutPriceActivity extends BaseActivity {
                 rows.clear();
             }
             if (list.result == null) {
+                rowAdapter.notifyDataSetChanged();
                 return;
             }
             for (CutOrderItem cut : list.result.data) {
