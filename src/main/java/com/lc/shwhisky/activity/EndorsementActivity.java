@@ -194,11 +194,21 @@ public class EndorsementActivity extends BaseActivity {
                             becomePost.wechat_no = wechat;
                         }
                     }
-                    // Fields that are not required keep whatever the post already held; text typed
-                    // into optional rows is not copied.
+                    // Fields that are not required take the typed text when present, else keep
+                    // whatever the post already held.
+                    if (currentInfo.real_name_require != 1) becomePost.real_name = optionalText(mEndorsementName, becomePost.real_name);
+                    if (currentInfo.phone_require != 1) becomePost.phone = optionalText(mEndorsementPhone, becomePost.phone);
+                    if (currentInfo.address_require != 1) becomePost.address = optionalText(mEndorsementAddress, becomePost.address);
+                    if (currentInfo.id_card_require != 1) becomePost.id_card = optionalText(idcard, becomePost.id_card);
+                    if (currentInfo.wechat_no_require != 1) becomePost.wechat_no = optionalText(mEndorsementWechat, becomePost.wechat_no);
                     becomePost.execute();
                 }
                 break;
         }
+    }
+
+    private static String optionalText(EditText edit, String current) {
+        String text = edit.getText().toString().trim();
+        return TextUtil.isNull(text) ? current : text;
     }
 }

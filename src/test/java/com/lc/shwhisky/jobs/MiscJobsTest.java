@@ -355,6 +355,21 @@ public class MiscJobsTest {
         assertFalse(second.isFinishing());
     }
 
+    /** 36: a WeChat id typed into the form's optional row goes with the application. */
+    @Test
+    public void endorsementSendsOptionalWechat() throws Exception {
+        login("13800000003", "3");
+        EndorsementActivity form = start(EndorsementActivity.class, new Intent());
+        await(() -> ReflectionHelpers.getField(form, "currentInfo") != null);
+        ((EditText) form.findViewById(R.id.endorsement_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.endorsement_phone)).setText("13800000003");
+        ((EditText) form.findViewById(R.id.endorsement_wechat)).setText("zhang_wx");
+        form.findViewById(R.id.endorsement_endorse).performClick();
+        follow(form, ApplyEndorsementActivity.class);
+        Object state = ReflectionHelpers.getStaticField(ShopServer.class, "state");
+        assertTrue(ReflectionHelpers.getField(state, "db").toString().contains("\"wechat_no\":\"zhang_wx\""));
+    }
+
     static void clickButton(Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
