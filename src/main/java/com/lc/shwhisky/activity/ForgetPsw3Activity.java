@@ -110,8 +110,8 @@ public class ForgetPsw3Activity extends BaseActivity {
                 forgetLoginPswPost.phone = getIntent().getStringExtra("phone");
                 try {
                     forgetLoginPswPost.password = mForget3EdMa.getTextString(null);
-                    // Exceptions from reading the field or starting the request are only printed,
-                    // and the user sees nothing.
+                    // Exceptions from reading the field or starting the request are only printed here;
+                    // an empty field has already shown its hint as a toast.
                     forgetLoginPswPost.execute(context,true);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -140,12 +140,6 @@ public class ForgetPsw3Activity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // These screens are closed right after the login request is sent, without waiting
-                // for its result. This activity stays until combinePost succeeds.
-                BaseApplication.INSTANCE.finishActivity();
-                ActivityStack.finishActivity(Forgetpsw2Activity.class);
-                ActivityStack.finishActivity(ForgetPswActivity.class);
-                ActivityStack.finishActivity(LoginActivity.class);
             }
 
         }
@@ -171,6 +165,12 @@ public class ForgetPsw3Activity extends BaseActivity {
                 token = appUsernameLoginPost.token;
                 combinePost.refreshToken(token);
                 combinePost.execute(context);
+                // These screens are closed only once the login succeeds. This activity stays
+                // until combinePost succeeds.
+                BaseApplication.INSTANCE.finishActivity();
+                ActivityStack.finishActivity(Forgetpsw2Activity.class);
+                ActivityStack.finishActivity(ForgetPswActivity.class);
+                ActivityStack.finishActivity(LoginActivity.class);
             }
         }
     });
