@@ -90,7 +90,6 @@ public class Forgetpsw2Activity extends BaseActivity {
                 checkSmsPost.type = 2 + "";
                 checkSmsPost.phone = memberGetCodePost.phone;
                 checkSmsPost.code = mForgetpsw2EdMa.getText().toString().trim();
-                checkSmsPost.execute(context);
             }
             mForgetpsw2GetVerification.startCountDown();
         }
