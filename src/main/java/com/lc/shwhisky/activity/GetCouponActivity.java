@@ -1,7 +1,6 @@
 package com.lc.shwhisky.activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lc.shwhisky.BaseApplication;
 import com.lc.shwhisky.R;
 import com.lc.shwhisky.fragment.GetCouponChangeFragment;
 import com.lc.shwhisky.fragment.GetCouponGetFragment;
@@ -54,18 +52,16 @@ public class GetCouponActivity extends BaseActivity implements View.OnClickListe
                         checkTab(navigation1, R.mipmap.lzhx_lq_select, getResources().getColor(R.color.main_color));
                         ChangeUtils.setImageColor(((ImageView) navigation1.getChildAt(0)));
                         ChangeUtils.setTextColor(((TextView) navigation1.getChildAt(1)));
-                        if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getImageColor())) {
-                            ChangeUtils.setImageColorGray(((ImageView) navigation2.getChildAt(0)), getResources().getColor(R.color.s66));
-                        }
+                        ChangeUtils.setImageColorGray(((ImageView) navigation2.getChildAt(0)), getResources().getColor(R.color.s66));
+                        ((TextView) navigation2.getChildAt(1)).setTextColor(getResources().getColor(R.color.s66));
                         break;
                     case 1:
                         setTitleName(getResources().getString(R.string.hqzx));
                         checkTab(navigation2, R.mipmap.lzhx_hq_select, getResources().getColor(R.color.main_color));
                         ChangeUtils.setImageColor(((ImageView) navigation2.getChildAt(0)));
                         ChangeUtils.setTextColor(((TextView) navigation2.getChildAt(1)));
-                        if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getImageColor())) {
-                            ChangeUtils.setImageColorGray(((ImageView) navigation1.getChildAt(0)), getResources().getColor(R.color.s66));
-                        }
+                        ChangeUtils.setImageColorGray(((ImageView) navigation1.getChildAt(0)), getResources().getColor(R.color.s66));
+                        ((TextView) navigation1.getChildAt(1)).setTextColor(getResources().getColor(R.color.s66));
                         break;
                 }
             }
