@@ -26,9 +26,11 @@ public class GetCouponCenterActivity extends BaseActivity {
         setTitleName(getResources().getString(R.string.lqzx));
 
         supportFragmentManager = getSupportFragmentManager();
-        fragmentTransaction = supportFragmentManager.beginTransaction();
-        GetCouponGetFragment getCouponGetFragment = new GetCouponGetFragment();
-        fragmentTransaction.add(R.id.frame_layout,getCouponGetFragment).commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction = supportFragmentManager.beginTransaction();
+            GetCouponGetFragment getCouponGetFragment = new GetCouponGetFragment();
+            fragmentTransaction.add(R.id.frame_layout,getCouponGetFragment).commit();
+        }
 
     }
 }
