@@ -198,6 +198,8 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
 
     public int is_putaway;//是否下架商品
 
+    private CharSequence buyNowText;
+
     public DistributionShareDialog distributionShareDialog;//分享佣金Dialog
 
     /**
@@ -212,6 +214,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_good_deatils);
         ButterKnife.bind(this);
+        buyNowText = mNewGooddetailsBuynow.getText();
 
         EventBus.getDefault().register(this);
 
@@ -378,10 +381,13 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                     goodAttributeDialog = new GoodAttributeDialog(this);
                     goodAttributeDialog.addData(currentInfo.goodTitleItem, currentInfo.attrs, currentInfo.carImage);
                 }
+                goodAttributeDialog.setAddCar(false);
                 goodAttributeDialog.show();
                 break;
             case 6:
                 // 以微信小程序形式分享
+                if (currentInfo == null)
+                    break;
                 sp = new Platform.ShareParams();
                 sp.setShareType(11);
 
@@ -761,6 +767,9 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
      * other type passes.
      */
     private boolean canTbuy() {
+        if (currentInfo == null) {
+            return true;
+        }
         if (currentInfo.is_own_shop.equals("1")) {
             ToastUtils.showShort(getString(R.string.own_shop_msg));
             return true;
@@ -866,6 +875,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                 singlebuy.setVisibility(goodTitleItem.is_group ? View.VISIBLE : View.GONE);
                 collageBuy.setVisibility(goodTitleItem.is_group ? View.VISIBLE : View.GONE);
                 cutNow.setVisibility(goodTitleItem.is_bargain ? View.VISIBLE : View.GONE);
+                mNewGooddetailsBuynow.setText(buyNowText);
 
 
                 // Flash sale takes priority over promotion. Only the single buy button, widened to

@@ -246,6 +246,7 @@ public class PromotionJobsTest {
 
         // the home's rush goods, bought at once (立即抢购), is ordered at its rush price
         Activity detail = next(tap(main(), "¥339.00"), GoodDeatilsActivity.class);
+        await(() -> ((GoodDeatilsActivity) detail).currentInfo != null);
         tap(detail, "立即购买");
         Dialog spec = await(() -> shown(GoodAttributeDialog.class));
         click(find(spec.getWindow().getDecorView(), "700ml"));

@@ -133,6 +133,17 @@ public class ShoppingJobsTest {
         assertEquals("104_700ml", order.getStringExtra("products_id"));
     }
 
+    /** Job 13: after "加入购物车", the goods page's "选择规格" opens the dialog for buying, not for the cart. */
+    @Test
+    public void chooseSpecAfterAddToCartBuys() throws Exception {
+        endRush("101");
+        final Activity goods = goodsDetail(open(MainActivity.class, new Intent()), R.id.tv_name, "高地单一麦芽 12 年");
+        click(find(goods.getWindow().getDecorView(), "加入购物车"));
+        specDialog().dismiss();
+        click(tappable(find(goods.getWindow().getDecorView(), "选择规格")));
+        assertEquals(View.VISIBLE, specDialog().findViewById(R.id.good_attribute_buy_big).getVisibility());
+    }
+
     /** Job 14: the cart tab lists the member's cart; "+" adds a piece, edit mode deletes a line, "settle" goes on to confirm. */
     @Test
     public void viewAndEditCart() throws Exception {
