@@ -76,6 +76,14 @@ public class InitPageActivity extends BaseActivity {
         }, 4000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+        super.onDestroy();
+    }
+
     private Handler handler;
     private Runnable runnable;
     TimerTask task = new TimerTask() {
