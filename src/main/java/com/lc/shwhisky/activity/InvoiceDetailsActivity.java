@@ -110,7 +110,7 @@ public class InvoiceDetailsActivity extends BaseActivity {
                     // status is assigned in onAsyLayoutInit after the request has started, so this
                     // relies on the response arriving after that method returns. Only "0" and "6"
                     // read as not yet invoiced.
-                    switch (status) {
+                    switch (status == null ? "" : status) {
                         case "0":
                         case "6":
                             invoiceDeTypebutton.setText("未开票");
