@@ -440,13 +440,16 @@ public class InvoteUserActivity extends BaseActivity {
             case R.id.rl_1:
                 // Claims the tier shown on card 1. Its index must match the card filled from tier
                 // 0 in getData.
-                ClickLQ(listBeans.get(0).getPull_new_id() + "");
+                if (listBeans != null && listBeans.size() > 0)
+                    ClickLQ(listBeans.get(0).getPull_new_id() + "");
                 break;
             case R.id.rl_2:
-                ClickLQ(listBeans.get(1).getPull_new_id() + "");
+                if (listBeans != null && listBeans.size() > 1)
+                    ClickLQ(listBeans.get(1).getPull_new_id() + "");
                 break;
             case R.id.rl_3:
-                ClickLQ(listBeans.get(2).getPull_new_id() + "");
+                if (listBeans != null && listBeans.size() > 2)
+                    ClickLQ(listBeans.get(2).getPull_new_id() + "");
                 break;
             case R.id.tv_more:
                 //展开更多邀请记录
