@@ -285,6 +285,8 @@ public class JfShouYinActivity extends BaseActivity {
                 if (keyboardDialog != null && keyboardDialog.isShowing())
                     keyboardDialog.dismiss();
 
+                ActivityStack.finishActivity(JfShouYinActivity.class);
+
                 ActivityStack.finishActivity(ExchangeActivity.class);
 
                 startVerifyActivity(IntegralRecordActivity.class);
