@@ -790,6 +790,9 @@ public class LoginActivity extends BaseActivity implements Handler.Callback {
         }
         // The static callback is dropped so the caller is not kept alive after this screen closes.
         LoginCallBack = null;
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
     }
 
     /**
