@@ -307,6 +307,9 @@ public class LotteryActivity extends BaseActivity implements PlatformActionListe
         }
         runnable = null;
         handler = null;
+        if (lotteryActivity == this) {
+            lotteryActivity = null;
+        }
     }
 
     @Override
