@@ -163,7 +163,7 @@ public class LuckReviewActivity extends BaseActivity {
 
             @Override
             public void failure(Throwable e) {
-
+                ToastUtils.showShort("加载失败，请检查网络后重试");
 
             }
         });
