@@ -249,6 +249,7 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        BaseApplication.locationModular.removeOnLocateionChangeCallBack(onLocateionChangeCallBack);
     }
 
     /**
@@ -480,10 +481,11 @@ public class MainActivity extends CheckPermissionsActivity implements HelperNavi
                 return true;
             } else {
                 finish();
+                return true;
             }
         }
-        // Every key is reported as handled, and super is never called.
-        return true;
+        // Keys other than back fall through to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
 }
