@@ -148,6 +148,8 @@ public class MyCollectActivity extends BaseActivity {
             }
             VirtualLayoutManager layoutManager = (VirtualLayoutManager) ((MyRecyclerview) findViewById(R.id.collect_rec)).getLayoutManager();
             setList(collectView = goods ? new CollectGoodView(items, context, layoutManager) : new CollectShopView(items, context, layoutManager));
+            setRightName("管理");
+            delete.setVisibility(View.GONE);
             noData.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         }
     };
