@@ -163,6 +163,7 @@ public class MyLuckActivity extends BaseActivity {
                                 Strstreet = street.name;
                             }
                             tvAdress.setText(province.name + "  " + city.name + "  " + area.name + "  " + (("暂不选择").equals(street.name) ? "" : street.name));
+                            etDetailadress.setText(etDetailadress.getText());
                         }
                     });
                 }
@@ -240,6 +241,7 @@ public class MyLuckActivity extends BaseActivity {
                         EditListen(etName);
                         EditListen(etPhone);
                         EditListen(etDetailadress);
+                        etDetailadress.setText(etDetailadress.getText());
                     }
 
                 }
@@ -247,7 +249,7 @@ public class MyLuckActivity extends BaseActivity {
 
             @Override
             public void failure(Throwable t) {
-
+                ToastUtils.showShort("加载失败，请稍后重试");
             }
         });
     }
@@ -277,7 +279,7 @@ public class MyLuckActivity extends BaseActivity {
 
             @Override
             public void failure(Throwable t) {
-
+                ToastUtils.showShort("领取失败，请重试");
             }
         });
     }
