@@ -186,7 +186,8 @@ public class MyLuckDrawActivity extends BaseActivity {
 
   @Subscribe(threadMode = ThreadMode.POSTING)
   public void onEvent(OrderItem event) {
-    // Re-runs the query with whatever status and page are currently set.
+    // Re-runs the query from page 1 with whatever status is currently set.
+    myLuckDrawPost.page = 1;
     myLuckDrawPost.execute();
   }
 
