@@ -189,6 +189,7 @@ public class NewCommendActivity extends BaseActivity {
                 new TrustRetrofitCallBack<CommendEntity>() {
                     @Override
                     public void failure(Throwable e) {
+                        finishFailed(refreshLayout);
                     }
 
                     @Override
@@ -248,9 +249,22 @@ public class NewCommendActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtils.showShort("" + commendEntity.getMessage());
+                            finishFailed(refreshLayout);
                         }
                     }
                 });
+    }
+
+    private void finishFailed(RefreshLayout refreshLayout) {
+        if (refreshLayout == null) {
+            return;
+        }
+        if (mpage == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            mpage--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     @OnClick({R.id.img_newback, R.id.ll_check, R.id.tv_paixu1, R.id.tv_paixu2})
