@@ -201,6 +201,7 @@ public class NewFLActivity extends BaseActivity {
         // multipleViews.
         multipleViews.add(classilyItem = new MultipleView(0, "综合排序", true));
         multipleViews.add(new MultipleView(1, "新品优先", false));
+        multipleViews.add(new MultipleView(2, "评论最多", false));
         //------------------------------------------搜索框
 
         mTitleKeyword.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
@@ -435,8 +436,8 @@ public class NewFLActivity extends BaseActivity {
                     ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(0), Color.parseColor("#666666"));
                     priceType = "1";
                 } else {
-                    ChangeUtils.setImageColor((ImageView) priceImage.getChildAt(0), Color.parseColor("#666666"));
-                    ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1), Color.parseColor("#000000"));
+                    ChangeUtils.setImageColor((ImageView) priceImage.getChildAt(0), Color.parseColor("#000000"));
+                    ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1), Color.parseColor("#666666"));
                     goodSearchListPost.rank = "asc";
                     priceType = "0";
                 }
@@ -445,8 +446,8 @@ public class NewFLActivity extends BaseActivity {
 
                 break;
             case R.id.search_resault_tab_volume:
-                ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(0), Color.parseColor("#000000"));
-                ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1), Color.parseColor("#000000"));
+                ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(0), Color.parseColor("#666666"));
+                ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1), Color.parseColor("#666666"));
                 goodSearchListPost.parameter = "";
                 goodSearchListPost.rank = "desc";
                 ((TextView) multiple.getChildAt(0)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
