@@ -146,6 +146,14 @@ public class NewFLListActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (newFLListActivity == this) {
+            newFLListActivity = null;
+        }
+    }
+
     private void initView() {
         appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
@@ -199,9 +207,11 @@ public class NewFLListActivity extends BaseActivity {
                             .findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + mSelectPosition);
                     // The keyword goes only to the visible page's own request, starting again from
                     // page 1. The activity's goodSearchListPost keeps its empty keyword.
-                    fragment.CSgoodSearchListPost.keyword = getKeyword();
-                    fragment.CSgoodSearchListPost.page = 1;
-                    fragment.CSgoodSearchListPost.execute();
+                    if (fragment != null) {
+                        fragment.CSgoodSearchListPost.keyword = getKeyword();
+                        fragment.CSgoodSearchListPost.page = 1;
+                        fragment.CSgoodSearchListPost.execute();
+                    }
                     // Clears the box once the search is sent. Returning false leaves the IME's
                     // default handling of the action in place.
                     mTitleKeyword.setText("");
@@ -268,21 +278,29 @@ public class NewFLListActivity extends BaseActivity {
                                 CeshiFragment fragment = (CeshiFragment)
                                         getSupportFragmentManager().
                                                 findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + mSelectPosition);
+                                if (fragment == null) {
+                                    return;
+                                }
                                 ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(0), Color.parseColor("#666666"));
                                 ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1), Color.parseColor("#666666"));
                                 ((TextView) volume.getChildAt(0)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                                 ((TextView) multiple.getChildAt(0)).setTextColor(Color.parseColor("#000000"));
                                 // Clears the current page's sort before anything is chosen. No
                                 // request is sent until an item is picked in the popup.
-                                fragment.CSgoodSearchListPost.parameter = "";
-                                fragment.CSgoodSearchListPost.rank = "";
+                                if (classilyTabPopup == null || !classilyTabPopup.isShowing()) {
+                                    fragment.CSgoodSearchListPost.parameter = "";
+                                    fragment.CSgoodSearchListPost.rank = "";
+                                }
                                 // The popup and its listeners are created on the first tap only
                                 // and then reused. The item callback writes into the fragment
-                                // captured on that first tap.
+                                // of the page selected when an item is picked.
                                 if (classilyTabPopup == null) {
                                     classilyTabPopup = new ClassilyTabPopup(context, new ClassilyTabPopup.OnItemClickCallBack() {
                                         @Override
                                         public void onItemClick(MultipleView classilyItem) {
+                                            CeshiFragment fragment = (CeshiFragment) getSupportFragmentManager()
+                                                    .findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + mSelectPosition);
+                                            fragment.CSgoodSearchListPost.page = 1;
                                             NewFLListActivity.this.classilyItem = classilyItem;
                                             ((TextView) multiple.getChildAt(0)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                             ((TextView) multiple.getChildAt(0)).setText(NewFLListActivity.this.classilyItem.id == 0 ? "综合" : NewFLListActivity.this.classilyItem.name);
@@ -339,16 +357,24 @@ public class NewFLListActivity extends BaseActivity {
                         CeshiFragment fragment = (CeshiFragment)
                                 getSupportFragmentManager().
                                         findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + mSelectPosition);
+                        if (fragment == null) {
+                            break;
+                        }
                         ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(0), Color.parseColor("#666666"));
                         ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1), Color.parseColor("#666666"));
                         ((TextView) volume.getChildAt(0)).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                         ((TextView) multiple.getChildAt(0)).setTextColor(Color.parseColor("#000000"));
-                        fragment.CSgoodSearchListPost.parameter = "";
-                        fragment.CSgoodSearchListPost.rank = "";
+                        if (classilyTabPopup == null || !classilyTabPopup.isShowing()) {
+                            fragment.CSgoodSearchListPost.parameter = "";
+                            fragment.CSgoodSearchListPost.rank = "";
+                        }
                         if (classilyTabPopup == null) {
                             classilyTabPopup = new ClassilyTabPopup(context, new ClassilyTabPopup.OnItemClickCallBack() {
                                 @Override
                                 public void onItemClick(MultipleView classilyItem) {
+                                    CeshiFragment fragment = (CeshiFragment) getSupportFragmentManager()
+                                            .findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + mSelectPosition);
+                                    fragment.CSgoodSearchListPost.page = 1;
                                     NewFLListActivity.this.classilyItem = classilyItem;
                                     ((TextView) multiple.getChildAt(0)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                     ((TextView) multiple.getChildAt(0)).setText(NewFLListActivity.this.classilyItem.id == 0 ? "综合" : NewFLListActivity.this.classilyItem.name);
@@ -397,6 +423,9 @@ public class NewFLListActivity extends BaseActivity {
                 appBarLayout.setExpanded(false, true);
                 CeshiFragment fragment = (CeshiFragment) getSupportFragmentManager().
                         findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + mSelectPosition);
+                if (fragment == null) {
+                    break;
+                }
                 fragment.CSgoodSearchListPost.parameter = "";
                 fragment.CSgoodSearchListPost.rank = "";
                 fragment.CSgoodSearchListPost.page = 1;
@@ -426,8 +455,8 @@ public class NewFLListActivity extends BaseActivity {
                     ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(0), Color.parseColor("#666666"));
                     priceType = "1";
                 } else {
-                    ChangeUtils.setImageColor((ImageView) priceImage.getChildAt(0), Color.parseColor("#666666"));
-                    ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1), Color.parseColor("#000000"));
+                    ChangeUtils.setImageColor((ImageView) priceImage.getChildAt(0), Color.parseColor("#000000"));
+                    ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1), Color.parseColor("#666666"));
                     fragment.CSgoodSearchListPost.rank = "asc";
                     priceType = "0";
                 }
@@ -437,8 +466,11 @@ public class NewFLListActivity extends BaseActivity {
                 appBarLayout.setExpanded(false, true);
                 CeshiFragment fragment1 = (CeshiFragment) getSupportFragmentManager().
                         findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + mSelectPosition);
-                ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(0), Color.parseColor("#000000"));
-                ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1), Color.parseColor("#000000"));
+                if (fragment1 == null) {
+                    break;
+                }
+                ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(0), Color.parseColor("#666666"));
+                ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1), Color.parseColor("#666666"));
                 // Rank stays "desc", and the parameter is set to sales_volume just before the
                 // request is sent.
                 fragment1.CSgoodSearchListPost.parameter = "";
@@ -463,6 +495,9 @@ public class NewFLListActivity extends BaseActivity {
                 appBarLayout.setExpanded(false, true);
                 CeshiFragment fragment2 = (CeshiFragment) getSupportFragmentManager().
                         findFragmentByTag("android:switcher:" + R.id.vp_content + ":" + mSelectPosition);
+                if (fragment2 == null) {
+                    break;
+                }
                 // Flips the current page's layout flag. When the flag is true, the label reads
                 // "单排" and mIsDs is 1; when it is false, "双排" and 0. Only the visible page is
                 // switched, and no request is sent.
