@@ -271,12 +271,12 @@ public class NewGoodsDetailActivity extends BaseActivity implements SlideDetails
             // The recommend section is shown for distribution goods ("1") only when the user has
             // no token, or is logged in with distribution id "0".
             if (TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
-                if (this.info.distributionItem.goodTitleItem.is_distribution.equals("1")) {
+                if (this.info.distributionItem != null && this.info.distributionItem.goodTitleItem.is_distribution.equals("1")) {
                     adapters.add(goodRecommendView);
                 }
             } else {
                 if (BaseApplication.BasePreferences.getDistributionId().equals("0")) {
-                    if (this.info.distributionItem.goodTitleItem.is_distribution.equals("1")) {
+                    if (this.info.distributionItem != null && this.info.distributionItem.goodTitleItem.is_distribution.equals("1")) {
                         adapters.add(goodRecommendView);
                     }
                 }
@@ -313,7 +313,7 @@ public class NewGoodsDetailActivity extends BaseActivity implements SlideDetails
                 adapters.add(new CollageBroView(this, info.collageBroItem));
                 adapters.add(new CollageRuleView(this));
             }
-            if (this.info.goodTitleItem.is_bargain) {
+            if (this.info.goodTitleItem != null && this.info.goodTitleItem.is_bargain) {
                 adapters.add(new CutRuleView(this));
             }
             if (this.info.goodEvaluateItem != null) {
