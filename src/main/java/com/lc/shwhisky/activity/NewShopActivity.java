@@ -275,6 +275,8 @@ public class NewShopActivity extends BaseActivity {
     public ShopHotClassfyPost shopHotClassfyPost = new ShopHotClassfyPost(new AsyCallBack<ShopHotClassfyPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, ShopHotClassfyPost.Info info) throws Exception {
+            if (shopClassfyPopup == null)
+                return;
             shopClassfyPopup.load(info.list);
             if (info.list.size() > 0)
                 shopClassfyPopup.showAtLocation(mhotclassfy, Gravity.BOTTOM, 0, mhotclassfy.getHeight());
@@ -908,7 +910,8 @@ public class NewShopActivity extends BaseActivity {
                 case "0":
                 case "1":
                 case "3":
-                    shopAllGoodPost.execute(false, 0);
+                    if ("1".equals(goods_style))
+                        shopAllGoodPost.execute(false, 0);
                     if (!TextUtil.isNull(BaseApplication.BasePreferences.getToken()))
                         carListPost.execute(3);
                     else
@@ -962,12 +965,13 @@ public class NewShopActivity extends BaseActivity {
                 shopAllGoodPost.execute(context, 0);
                 break;
             case 2:
-                // A sub-category with an empty title is ignored. Types 0 and 1 reset the page to
-                // 1, but type 2 keeps the current page.
+                // A sub-category with an empty title is ignored. Like types 0 and 1, type 2 resets
+                // the page to 1.
                 if (shopStyle.smallItem.title.equals("")) {
                     return;
                 }
                 String title = shopStyle.smallItem.title;
+                shopAllGoodPost.page = 1;
                 shopAllGoodPost.classify_id = shopStyle.smallItem.classify_id;
                 shopAllGoodPost.execute(context, 0);
                 break;
@@ -1057,11 +1061,11 @@ public class NewShopActivity extends BaseActivity {
      */
     @Subscribe
     public void onRefreshCarListEvent(NewShopHomeMoveChild4 child4) {
+        resetTabTypeHome();
         ((TextView) mNewshopAllgoodLayout_home.getChildAt(0)).setTextColor(getResources().getColor(R.color.main_color));
         ChangeUtils.setImageColor((ImageView) priceImage_home.getChildAt(0));
         ChangeUtils.setImageColor((ImageView) priceImage_home.getChildAt(1));
         tabType_home = 2;
-        resetTabTypeHome();
         shopAllGoodPost.page = 1;
         shopAllGoodPost.recommend = "";
         shopAllGoodPost.parameter = "shop_price";
@@ -1290,6 +1294,7 @@ public class NewShopActivity extends BaseActivity {
                 shopAllGoodPost.page = 1;
                 shopAllGoodPost.recommend = "";
                 shopAllGoodPost.parameter = "sales_volume";
+                shopAllGoodPost.rank = "";
                 tabType = 0;
                 if ("1".equals(goods_style)) {
                     shopAllGoodPost.execute(context, true, 0);
@@ -1325,11 +1330,11 @@ public class NewShopActivity extends BaseActivity {
             // Price sort. It has no early return because each tap toggles between asc and desc, as
             // in the home version.
             case R.id.newshop_allgood_layout:
+                resetTabType();
                 ((TextView) mNewshopAllgoodLayout.getChildAt(0)).setTextColor(getResources().getColor(R.color.main_color));
                 ChangeUtils.setImageColor((ImageView) priceImage.getChildAt(0));
                 ChangeUtils.setImageColor((ImageView) priceImage.getChildAt(1));
                 tabType = 2;
-                resetTabType();
                 shopAllGoodPost.page = 1;
                 shopAllGoodPost.recommend = "";
                 shopAllGoodPost.parameter = "shop_price";
