@@ -175,14 +175,19 @@ public class PJHActivity extends BaseActivity {
                     public void accept(PJHEntity result) {
                         if (result.getCode() == 0) {
                             mLeftList = result.getResult();
+                            if (mCheckPosition >= mLeftList.size()) {
+                                mCheckPosition = 0;
+                            }
                             // The server data carries no selection, so the flag is set again on
                             // the stored index.
-                            mLeftList.get(mCheckPosition).setCheck(true);
+                            if (!mLeftList.isEmpty()) {
+                                mLeftList.get(mCheckPosition).setCheck(true);
+                            }
                             pjhLeftAdapter.setNewData(mLeftList);
                             pjhLeftAdapter.notifyDataSetChanged();
                             // The right list is taken from the same index, so both sides show the
                             // same group.
-                            mRightList = result.getResult().get(mCheckPosition).getTast_list();
+                            mRightList = mLeftList.isEmpty() ? new ArrayList<PJHEntity.ResultBean.TastListBean>() : result.getResult().get(mCheckPosition).getTast_list();
                             pjhRightAdapter.setNewData(mRightList);
                             pjhRightAdapter.notifyDataSetChanged();
                         }
@@ -273,12 +278,14 @@ public class PJHActivity extends BaseActivity {
                         public void accept(PJHEntity result) {
                             if (result.getCode() == 0) {
                                 mLeftList = result.getResult();
-                                mLeftList.get(mLeftList.size() - 1).setCheck(true);
+                                if (!mLeftList.isEmpty()) {
+                                    mLeftList.get(mLeftList.size() - 1).setCheck(true);
+                                }
                                 pjhLeftAdapter.setNewData(mLeftList);
                                 pjhLeftAdapter.notifyDataSetChanged();
                                 // Stored so that later onStart reloads stay on this last group.
-                                mCheckPosition = mLeftList.size() - 1;
-                                mRightList = result.getResult().get(mLeftList.size() - 1).getTast_list();
+                                mCheckPosition = Math.max(0, mLeftList.size() - 1);
+                                mRightList = mLeftList.isEmpty() ? new ArrayList<PJHEntity.ResultBean.TastListBean>() : result.getResult().get(mLeftList.size() - 1).getTast_list();
                                 pjhRightAdapter.setNewData(mRightList);
                                 pjhRightAdapter.notifyDataSetChanged();
                             }
