@@ -107,6 +107,9 @@ public class PJHDetailActivity extends BaseActivity {
                 finish();
                 break;
         case R.id.fx:
+                if (mBannerList.isEmpty()) {
+                    break;
+                }
                 // Inflated with no parent, so the view is never attached to the window.
                 // createBitmap3 has to measure and lay it out by hand before drawing.
                 shareView = LayoutInflater.from(PJHDetailActivity.this).inflate(R.layout.share_bottom_btn_layout, null, false);
@@ -116,6 +119,7 @@ public class PJHDetailActivity extends BaseActivity {
 
                 name.setText("" + BaseApplication.BasePreferences.readNickname());
 
+                mPendingLoads = 2;
                 Picasso.with(this).load(BaseApplication.BasePreferences.readAvatar()).into(mHeadTarget);
                 // Needs at least one entry in mBannerList; get(0) on an empty list throws
                 // IndexOutOfBoundsException.
@@ -147,10 +151,10 @@ public class PJHDetailActivity extends BaseActivity {
             DisplayMetrics dm = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(dm);
             int width = dm.widthPixels;
-            // Only this callback starts the share. The avatar appears in the card only if
-            // mHeadTarget finished first. At ARGB_8888 the card costs 4 bytes per pixel, e.g.
+            // The share starts once both this load and mHeadTarget have finished. At ARGB_8888
+            // the card costs 4 bytes per pixel, e.g.
             // 729×1260 px ≈ 3.7 MB.
-            showShare(Wechat.NAME,createBitmap3(shareView,DPUtils.dip2px(PJHDetailActivity.this , 243.0F), DPUtils.dip2px(PJHDetailActivity.this ,420.0F)));
+            shareWhenReady();
         }
 
         @Override
@@ -168,11 +172,12 @@ public class PJHDetailActivity extends BaseActivity {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
             head.setImageBitmap(bitmap);
+            shareWhenReady();
         }
 
         @Override
         public void onBitmapFailed(Drawable errorDrawable) {
-
+            shareWhenReady();
         }
 
         @Override
@@ -181,6 +186,14 @@ public class PJHDetailActivity extends BaseActivity {
         }
 
     };
+
+    private int mPendingLoads;
+
+    private void shareWhenReady() {
+        if (--mPendingLoads == 0) {
+            showShare(Wechat.NAME,createBitmap3(shareView,DPUtils.dip2px(PJHDetailActivity.this , 243.0F), DPUtils.dip2px(PJHDetailActivity.this ,420.0F)));
+        }
+    }
 
     /** 生成长图并截图 */
     public  Bitmap createBitmap3(View v, int width, int height) {
@@ -238,7 +251,7 @@ public class PJHDetailActivity extends BaseActivity {
                             tvName.setText(""+bean.getResult().getTitle());
                             tvTime.setText(""+bean.getResult().getStart_time());
 
-                            banner.setDelayTime(0);
+                            banner.setDelayTime(BannerConfig.TIME);
                             //设置样式，里面有很多种样式可以自己都看看效果
                             banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
                             //设置图片网址或地址的集合
@@ -305,9 +318,9 @@ public class PJHDetailActivity extends BaseActivity {
                                     // recolored. position is used directly as a child index of
                                     // llDot.
                                     for (int i = 0 ; i<llDot.getChildCount() ; i++){
-                                        ChangeUtils.setViewColor((ImageView) llDot.getChildAt(i));
+                                        ChangeUtils.setViewColor((ImageView) llDot.getChildAt(i), R.color.white);
                                     }
-                                    ChangeUtils.setViewColor((ImageView) llDot.getChildAt(position), R.color.white);
+                                    ChangeUtils.setViewColor((ImageView) llDot.getChildAt(position));
                                 }
 
                                 @Override
@@ -346,6 +359,7 @@ public class PJHDetailActivity extends BaseActivity {
 
                     @Override
                     public void failure(Throwable e) {
+                        ToastUtils.showShort(""+e.getMessage());
                     }
                 });
     }
