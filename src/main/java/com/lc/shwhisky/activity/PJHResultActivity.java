@@ -2,6 +2,7 @@ package com.lc.shwhisky.activity;
 
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -156,7 +157,10 @@ public class PJHResultActivity extends BaseActivity {
         switch (view.getId()){
             case R.id.ll_gps:
                 // Requires getGPS to have filled lat and lng first. Double.parseDouble on the
-                // initial "" throws NumberFormatException.
+                // initial "" throws NumberFormatException, so empty values are skipped.
+                if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
+                    break;
+                }
                 StoreAMapActivity.launchActivity(context , Double.parseDouble(lat),
                         Double.parseDouble(lng),tv3.getText().toString(),city);
                 break;
