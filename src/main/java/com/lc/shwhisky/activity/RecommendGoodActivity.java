@@ -43,6 +43,9 @@ public class RecommendGoodActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                newHomeData.page--;
+            }
             ToastUtils.showShort(toast);
         }
 
