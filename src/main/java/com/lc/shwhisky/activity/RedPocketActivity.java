@@ -102,6 +102,9 @@ public class RedPocketActivity extends BaseActivity implements View.OnClickListe
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                pocketListPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 
