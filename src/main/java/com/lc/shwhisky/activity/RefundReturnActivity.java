@@ -121,7 +121,8 @@ public class RefundReturnActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to the screen, using whatever page value was last set.
+        // Runs on every return to the screen, reloading the list from the first page.
+        afterSalesPost.page = 1;
         afterSalesPost.execute();
     }
 }
