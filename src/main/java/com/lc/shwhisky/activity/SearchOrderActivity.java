@@ -77,13 +77,13 @@ public class SearchOrderActivity extends BaseActivity {
         mSearchOrderList.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, MyFlowLayout parent) {
-                // This stores the current field text, not the tag's text. The keyword sent below
-                // is then read by the tapped position from the history as it stands after this
-                // put.
-                BaseApplication.BasePreferences.putHistory(mSearchOrderEd.getText().toString().trim(), order, 20);
+                // The keyword is the tapped tag's stored entry, read before it is stored again.
+                String keyword = (String) BaseApplication.BasePreferences.getHistory(order).get(position);
+                BaseApplication.BasePreferences.putHistory(keyword, order, 20);
+                setHistory();
                 startActivity(new Intent(SearchOrderActivity.this, OrderSearchResaultActivity.class)
                         .putExtra("status", getIntent().getStringExtra("status"))
-                        .putExtra("keyword", (String) BaseApplication.BasePreferences.getHistory(order).get(position))
+                        .putExtra("keyword", keyword)
                 );
                 return true;
             }
