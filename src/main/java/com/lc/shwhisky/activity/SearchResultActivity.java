@@ -295,6 +295,7 @@ public class SearchResultActivity extends BaseActivity {
         ChangeUtils.setImageColor(overflow2);
         multipleViews.add(classilyItem = new MultipleView(0, "综合排序", true));
         multipleViews.add(new MultipleView(1, "新品优先", false));
+        multipleViews.add(new MultipleView(2, "评论最多", false));
 
         initRight();
 
@@ -708,8 +709,10 @@ public class SearchResultActivity extends BaseActivity {
 
                 // Sort is cleared before the popup opens. A new sort is set only when an option is
                 // picked, and only the pick triggers a request.
-                goodSearchListPost.parameter = "";
-                goodSearchListPost.rank = "";
+                if (classilyTabPopup == null || !classilyTabPopup.isShowing()) {
+                    goodSearchListPost.parameter = "";
+                    goodSearchListPost.rank = "";
+                }
                 // The popup is created once and reused. load refreshes its options from
                 // multipleViews on every tap.
                 if (classilyTabPopup == null) {
@@ -799,8 +802,8 @@ public class SearchResultActivity extends BaseActivity {
                     ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(0), Color.parseColor("#666666"));
                     priceType = "1";
                 } else {
-                    ChangeUtils.setImageColor((ImageView) priceImage.getChildAt(0), Color.parseColor("#666666"));
-                    ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1), Color.parseColor("#000000"));
+                    ChangeUtils.setImageColor((ImageView) priceImage.getChildAt(0), Color.parseColor("#000000"));
+                    ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1), Color.parseColor("#666666"));
                     goodSearchListPost.rank = "asc";
                     priceType = "0";
                 }
@@ -826,8 +829,8 @@ public class SearchResultActivity extends BaseActivity {
                 notifyDate();
                 break;
             case R.id.search_resault_tab_volume:
-                ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(0), Color.parseColor("#000000"));
-                ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1), Color.parseColor("#000000"));
+                ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(0), Color.parseColor("#666666"));
+                ChangeUtils.setImageColorGray((ImageView) priceImage.getChildAt(1), Color.parseColor("#666666"));
 
                 // Sales sort is always descending from page 1. Price sort state is reset.
                 goodSearchListPost.parameter = "";
