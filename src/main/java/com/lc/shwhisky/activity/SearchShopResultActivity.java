@@ -42,6 +42,9 @@ public class SearchShopResultActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                nearByShopListPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 
