@@ -132,6 +132,6 @@ public class SelectStoreActivity extends BaseActivity {
             page = 1;
         }
         mMyStoreListPost.page = page;
-        mMyStoreListPost.execute();
+        mMyStoreListPost.execute(isShowLoading, type);
     }
 }
