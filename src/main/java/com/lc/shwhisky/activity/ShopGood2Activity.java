@@ -96,8 +96,9 @@ public class ShopGood2Activity extends BaseActivity {
     public GoodListInfo currentInfo;
     private String mType = "";
     /**
-     * getData always sends the current value of this field. Only the refresh listener sets it back
-     * to 1, and load-more increases it before each request.
+     * getData always sends the current value of this field. The refresh listener and getData, for
+     * requests made without a refresh layout, set it back to 1, and load-more increases it before
+     * each request.
      */
     private int mPage = 1;
     private ShopGood2Adapter shopGood2Adapter;
@@ -179,8 +180,7 @@ public class ShopGood2Activity extends BaseActivity {
                 ((ImageView) screenOneView1.getMultiple().getChildAt(1)).setImageResource(R.mipmap.zh_up);
                 ChangeUtils.setImageColorGray((ImageView) screenOneView1.getMultiple().getChildAt(1), Color.parseColor("#000000"));
                 onScreenCallBack.handler(ShopGood2Activity.this);
-                classilyTabPopup.showAsDropDown(screenOneView);
-                classilyTabPopup.showAsDropDown(screenOneView1);
+                classilyTabPopup.showAsDropDown(screenOneView1.getVisibility() == View.VISIBLE ? (View) screenOneView1 : screenOneView);
 
             }
         }
@@ -275,8 +275,7 @@ public class ShopGood2Activity extends BaseActivity {
                 ((ImageView) screenOneView1.getMultiple().getChildAt(1)).setImageResource(R.mipmap.zh_up);
                 ChangeUtils.setImageColorGray((ImageView) screenOneView1.getMultiple().getChildAt(1), Color.parseColor("#000000"));
                 onScreenCallBack.handler(ShopGood2Activity.this);
-                classilyTabPopup.showAsDropDown(screenOneView);
-                classilyTabPopup.showAsDropDown(screenOneView1);
+                classilyTabPopup.showAsDropDown(screenOneView1.getVisibility() == View.VISIBLE ? (View) screenOneView1 : screenOneView);
 
             }
 
@@ -315,9 +314,13 @@ public class ShopGood2Activity extends BaseActivity {
 
     /**
      * Sort values come in as arguments, but the page number is read from mPage. refreshLayout is
-     * null for requests not started by the refresh layout, so no finish call is made for them.
+     * null for requests not started by the refresh layout; these start again from page 1 and make
+     * no finish call.
      */
     private void getData(String type, String timeSort, String mrank, String keyword, final RefreshLayout refreshLayout) {
+        if (refreshLayout == null) {
+            mPage = 1;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("parameter", timeSort);
@@ -329,8 +332,8 @@ public class ShopGood2Activity extends BaseActivity {
 
                     @Override
                     public void accept(shopgood2entity newShopGood2Entity) {
-                        // Only code 0 updates the screen. Any other code leaves the list, the
-                        // empty view and the refresh state as they are.
+                        // Only code 0 updates the screen. Any other code leaves the list and the
+                        // empty view as they are and only ends the refresh or load-more state.
                         if (newShopGood2Entity.getCode() == 0) {
                             GlideLoader.getInstance().get(newShopGood2Entity.getInfo().getImg(),imgTop1);
                             onScreenCallBack.handler(ShopGood2Activity.this);
@@ -341,9 +344,11 @@ public class ShopGood2Activity extends BaseActivity {
                                 // stay the same list.
                                 dataBeans = newShopGood2Entity.getResult().getData();
                                 // When page 1 is empty, the no-data view is shown and the current
-                                // adapter is kept.
+                                // adapter is kept and emptied.
                                 if (dataBeans == null || dataBeans.size() == 0) {
                                     ll_nodata.setVisibility(View.VISIBLE);
+                                    dataBeans = new ArrayList<>();
+                                    shopGood2Adapter.setNewData(dataBeans);
 
                                 } else {
                                     ll_nodata.setVisibility(View.GONE);
@@ -358,7 +363,7 @@ public class ShopGood2Activity extends BaseActivity {
                                 // Later pages append to dataBeans and hand the same list back to
                                 // the adapter. An empty page leaves the list unchanged, but still
                                 // ends the load-more animation when a layout is given.
-                                if (newShopGood2Entity.getResult().getData().size() > 0) {
+                                if (newShopGood2Entity.getResult().getData() != null && newShopGood2Entity.getResult().getData().size() > 0) {
                                     dataBeans.addAll(newShopGood2Entity.getResult().getData());
                                     shopGood2Adapter.setNewData(dataBeans);
                                     shopGood2Adapter.notifyDataSetChanged();
@@ -367,14 +372,27 @@ public class ShopGood2Activity extends BaseActivity {
                                     refreshLayout.finishLoadMore();
                                 }
                             }
+                        } else {
+                            finishFailedRequest(refreshLayout);
                         }
                     }
 
                     @Override
                     public void failure(Throwable throwable) {
-
+                        finishFailedRequest(refreshLayout);
                     }
                 });
+    }
+
+    private void finishFailedRequest(RefreshLayout refreshLayout) {
+        if (mPage > 1) {
+            mPage = mPage - 1;
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore();
+            }
+        } else if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
