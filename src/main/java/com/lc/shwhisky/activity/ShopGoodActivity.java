@@ -43,6 +43,9 @@ public class ShopGoodActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                shopAllGoodPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 
