@@ -449,7 +449,7 @@ public class ShouYinActivity extends BaseActivity {
                     @Override
                     protected void onSuccess() {
                         // The group and cut branches close this screen through
-                        // groupAttachIdPost.onEnd. Only the generic branch calls finish() here.
+                        // groupAttachIdPost.onEnd. The invoice and generic branches call finish() here.
                         groupAttachIdPost.out_trade_no = balancePayGet.out_trade_no;
                         if (getIntent().getStringExtra("payType").equals("2")) {
                             groupAttachIdPost.execute(0);
@@ -457,6 +457,8 @@ public class ShouYinActivity extends BaseActivity {
                             groupAttachIdPost.execute(1);
                         }else if (getIntent().getStringExtra("payType").equals("7")) {
                             startActivity(new Intent(context, InvoiceSuccessActivity.class));
+                            EventBus.getDefault().post(new OrderItem());
+                            finish();
                         }
                         else {
                             startActivity(new Intent(context, OrderSuccessActivity.class).putExtra("goods_type", getIntent().getStringExtra("goods_type")).putExtra("money", price).putExtra("out_trade_no", balancePayGet.out_trade_no));
