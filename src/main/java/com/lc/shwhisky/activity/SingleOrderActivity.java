@@ -180,6 +180,9 @@ public class SingleOrderActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         //每次点击完成之后重新计算价钱
                         adapter.accounting();
+
+                        //当选择支付方式时传值
+                        pay_order_type = orderShopItem.payType;
                     }
                 }
             };
@@ -228,8 +231,8 @@ public class SingleOrderActivity extends BaseActivity {
         products_id = getIntent().getStringExtra("products_id");
         confirmOrderBuyNowPost.products_id = products_id;
 
-        Log.e("products_id", products_id);
-        Log.d("order_type", confirmOrderBuyNowPost.order_type);
+        Log.e("products_id", "" + products_id);
+        Log.d("order_type", "" + confirmOrderBuyNowPost.order_type);
         // The invoice_attr value is fixed at "1" for every submission from this screen.
         confirmOrderPost.invoice_attr = "1";
 
@@ -631,6 +634,9 @@ public class SingleOrderActivity extends BaseActivity {
     protected void onDestroy() {
         // Undoes the EventBus registration made in onAsyLayoutInit.
         EventBus.getDefault().unregister(this);
+        if (singleOrderActivity == this) {
+            singleOrderActivity = null;
+        }
         super.onDestroy();
     }
 
