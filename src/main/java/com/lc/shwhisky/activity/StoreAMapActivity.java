@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -114,7 +115,7 @@ public class StoreAMapActivity extends BaseActivity {
     public void setBaiDuMapApp(String tvHotelMyAdr) {
         try {
             Intent intent = Intent.getIntent("intent://map/direction?origin=我的位置&" +
-                    "destination=" + tvHotelMyAdr +
+                    "destination=" + Uri.encode(tvHotelMyAdr) +
                     "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
 
             // Checked before startActivity, so a missing client gives a toast instead of an
@@ -142,7 +143,7 @@ public class StoreAMapActivity extends BaseActivity {
             // A plain URI without an #Intent suffix parses into a VIEW intent whose data is this
             // route URI.
             Intent intent = Intent.getIntent("androidamap://route?" +
-                    "sourceApplication=softname&sname=我的位置&dname=" + tvHotelMyAdr + "&dev=0&m=0&t=1");
+                    "sourceApplication=softname&sname=我的位置&dname=" + Uri.encode(tvHotelMyAdr) + "&dev=0&m=0&t=1");
             if (isAvilible(context, "com.autonavi.minimap")) {
                 context.startActivity(intent);
                 Log.e("高德地图客户端已经安装", "高德地图客户端已经安装");
