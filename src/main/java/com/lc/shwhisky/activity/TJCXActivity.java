@@ -108,6 +108,18 @@ public class TJCXActivity extends BaseActivity {
         BaseApplication.mAppRetrofit.connection(BaseApplication.mRequstServices.promotiongoodslist(BaseApplication.mAppRetrofit.addFormsParms(HttpHelper.map(map))), new TrustRetrofitCallBack<TJCXEntity>() {
             @Override
             public void failure(Throwable e) {
+                ToastUtils.showShort(""+e.getMessage());
+                if(type!=0){
+                    // The page raised for this load-more was not loaded, so it is requested again next time.
+                    mPage--;
+                }
+                if(refreshLayout!=null){
+                    if(type==0){
+                        refreshLayout.finishRefresh();
+                    }else {
+                        refreshLayout.finishLoadMore();
+                    }
+                }
 
             }
 
