@@ -165,7 +165,7 @@ public class ThreeBoundActivity extends BaseActivity {
         @Override
         public void onFail(String tag, int type) throws Exception {
             super.onFail(tag, type);
-            ToastUtils.showShort(type);
+            ToastUtils.showShort(tag);
         }
     });
     /**
