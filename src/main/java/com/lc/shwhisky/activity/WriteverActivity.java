@@ -144,12 +144,6 @@ public class WriteverActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Info s) throws Exception {
             ToastUtils.showShort(s.message);
-            if (s.code == 0) {
-                checkSmsPost.type = "1";
-                checkSmsPost.phone = memberGetCodePost.phone;
-                checkSmsPost.code = mWriteverEdMa.getText().toString().trim();
-                checkSmsPost.execute(context);
-            }
 
             // The countdown restarts whatever code the server returned.
             mWriteverGetVerification.startCountDown();
