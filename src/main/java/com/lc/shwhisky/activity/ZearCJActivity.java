@@ -106,7 +106,8 @@ import java.util.List;
                 // A failure leaves the tab text and stored fields unchanged.
                 @Override
                 public void failure(Throwable e) {
-
+                    ToastUtils.showShort("加载失败");
+                    Log.e("luckdraw: ", String.valueOf(e));
                 }
             });
         }
