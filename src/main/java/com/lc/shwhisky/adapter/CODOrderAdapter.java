@@ -225,7 +225,6 @@ public class CODOrderAdapter extends BaseQuickAdapter<DeliveryOrderListBean.Deli
                     myOrderGoodItem.quantity = order_goods.quantity;
                     myOrderGoodItem.single_price = order_goods.single_price;
                     myOrderGoodItem.sub_freight_price = order_goods.sub_freight_price;
-                    myOrderGoodItem.goods_id = order_goods.goods_name;
                     myOrderGoodItem.goods_name = order_goods.goods_name_style;
                     myOrderGoodItem.file = order_goods.file;
                     myOrderGoodItem.original_price = order_goods.original_price;
