@@ -34,8 +34,8 @@ public class NewHomeRankDetaiListAdapter extends BaseQuickAdapter<GoodItem,BaseV
         helper.setText(R.id.tv_count,"当月已售" + item.sales_volume + "件");
         helper.setText(R.id.tv_price,"" + item.shop_price);
         ImageView imageView = helper.getView(R.id.img_rank);
-        // Only adapter positions 0, 1 and 2 set a badge image; every other position leaves
-        // img_rank unchanged.
+        // Only adapter positions 0, 1 and 2 set a badge image; every other position clears
+        // img_rank.
         switch (helper.getPosition()){
             case 0:
                 imageView.setImageResource(R.mipmap.newhome_rank_1);
@@ -47,6 +47,7 @@ public class NewHomeRankDetaiListAdapter extends BaseQuickAdapter<GoodItem,BaseV
                 imageView.setImageResource(R.mipmap.newhome_rank_3);
                 break;
             default:
+                imageView.setImageDrawable(null);
                 break;
         }
     }
