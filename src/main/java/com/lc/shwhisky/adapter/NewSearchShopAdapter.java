@@ -76,8 +76,11 @@ public class NewSearchShopAdapter extends DelegateAdapter.Adapter<NewSearchShopA
         }
         // Strict comparison of the two parsed values. Distance "3.5" with radius "5" shows
         // "3.5km". Distance "6" shows the out-of-range text. Equal values still show the distance.
-        // A null or non-numeric distance throws here, outside any try.
-        if (Double.parseDouble(shopListItem.distance) > Double.parseDouble(mRaduios)) {
+        // A null or empty distance shows no text; any other non-numeric distance throws here,
+        // outside any try.
+        if (shopListItem.distance == null || shopListItem.distance.equals("")) {
+            holder.tvJuli.setText("");
+        } else if (Double.parseDouble(shopListItem.distance) > Double.parseDouble(mRaduios)) {
             holder.tvJuli.setText("超出同城配送范围");
         } else {
 
@@ -119,8 +122,15 @@ public class NewSearchShopAdapter extends DelegateAdapter.Adapter<NewSearchShopA
 
         // llDetail is hidden for every goods count. Up to three goods fill slots 1 to 3 in list
         // order, and any beyond the third are ignored.
+        holder.imgIcon2.setVisibility(View.GONE);
+        holder.tv2.setVisibility(View.GONE);
+        holder.imgIcon3.setVisibility(View.GONE);
+        holder.tv3.setVisibility(View.GONE);
         if (shopListItem.shop_goods.size() == 0) {
             holder.llDetail.setVisibility(View.GONE);
+            holder.imgIcon1.setImageDrawable(null);
+            holder.tv1.setText("");
+            holder.imgIcon1.setOnClickListener(null);
 
         } else {
             if (shopListItem.shop_goods.size()==1){
