@@ -82,6 +82,7 @@ public class PJHRightAdapter extends BaseQuickAdapter<PJHEntity.ResultBean.TastL
             // For any other status, the row shows "未开始" and the count of people who have joined,
             // in green.
             img_right.setVisibility(View.GONE);
+            img_over_icon.setVisibility(View.GONE);
             tv_over.setVisibility(View.VISIBLE);
             progressbar2.setVisibility(View.GONE);
             tv_over.setText("未开始");
