@@ -105,7 +105,7 @@ public class ShopGood2Adapter extends BaseQuickAdapter<shopgood2entity.ResultBea
         helper.setText(R.id.detail, "" + item.getTag_name());
         mTagList.clear();
         // Every element of tag_arr is cast to RecommandTagArrEntity. Only parameter_val is shown.
-        for (int i = 0; i < item.getTag_arr().size(); i++) {
+        for (int i = 0; item.getTag_arr() != null && i < item.getTag_arr().size(); i++) {
             mTagList.add(((RecommandTagArrEntity) item.getTag_arr().get(i)).parameter_val);
         }
 
@@ -145,6 +145,7 @@ public class ShopGood2Adapter extends BaseQuickAdapter<shopgood2entity.ResultBea
             helper.setText(R.id.goodlist2_item_price, "¥" + item.getPromotion_price());
         } else {
             helper.setText(R.id.goodlist2_item_price, MoneyUtils.setMoneyAndSymbol("¥" + item.getShop_price(), 0.75f));
+            helper.setText(R.id.goodlist2_item_price2, "");
             helper.setText(R.id.goodlist2_item_title, "" + item.getGoods_name());
         }
         RequestCreator creator = Picasso.with(mContext).load(item.getFile()).placeholder(R.color.f7);
