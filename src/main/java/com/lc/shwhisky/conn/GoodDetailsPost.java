@@ -322,7 +322,7 @@ public class GoodDetailsPost extends BaseAsyPostForm<GoodDetailInfo> {
             JSONObject evaluate = object.optJSONObject("evaluate");
             // An evaluation item is built only when the sample review has non-empty content.
             // Otherwise goodEvaluateItem keeps its initial value.
-            if (!TextUtils.isEmpty(evaluate.optString("content"))) {
+            if (evaluate != null && !TextUtils.isEmpty(evaluate.optString("content"))) {
                 GoodEvaluateItem item = new GoodEvaluateItem();
                 item.commentNumber = object.optString("comments_number");//评论数
                 item.attr = evaluate.optString("attr");//商品型号
@@ -381,7 +381,7 @@ public class GoodDetailsPost extends BaseAsyPostForm<GoodDetailInfo> {
                     goodItem.is_bargain = obj.optString("is_bargain");//是否是砍价
                     goodItem.is_group = obj.optString("is_group");//是否是团购
                     goodItem.group_price = obj.optString("group_price");//团购价格
-                    goodItem.goods_number = object.optString("goods_number");//库存
+                    goodItem.goods_number = obj.optString("goods_number");//库存
                     goodItem.cut_price = obj.optString("cut_price");//砍价价格
 
                     goodItem.limit_price = obj.optString("time_limit_price");//限时价格
