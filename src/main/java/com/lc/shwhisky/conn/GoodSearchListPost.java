@@ -28,10 +28,10 @@ public class GoodSearchListPost extends BaseAsyPostForm<GoodListInfo> {
     public String area = "";
     public String year = "";
     /**
-     * Every minus sign is stripped from the saved longitude, so "-73.98" is sent as "73.98".
+     * Longitude is sent as stored, sign included.
      * Latitude is sent as stored.
      */
-    public String lng = BaseApplication.BasePreferences.readLng().replace("-", "");
+    public String lng = BaseApplication.BasePreferences.readLng();
     public String lat = BaseApplication.BasePreferences.readLat();
     public String parameter = "";
     public String rank = "";
