@@ -42,9 +42,9 @@ public class GoodsTypeTop1ListGet extends BaseAsyPost<ClassilyTabItem> {
                     JSONObject one = result.optJSONObject(i);
                     classitem.id = one.optString("goods_classify_id");
                     classitem.adv_id = one.optString("classify_adv_id");
-                    // The first server class always starts selected. When type is 0, the prepended
-                    // 精选 entry is selected as well.
-                    classitem.isSelect = (i == 0);
+                    // The first server class starts selected unless type is 0, where the prepended
+                    // 精选 entry is the one selected.
+                    classitem.isSelect = (i == 0 && type != 0);
                     classitem.title = one.optString("title");
                     item.list.add(classitem);
                 }
