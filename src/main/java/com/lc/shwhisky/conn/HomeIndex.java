@@ -65,7 +65,7 @@ public class HomeIndex extends BaseAsyPost<HomeInfo> {
 
             if (data != null) {
                 info.parameter = data.optString("parameter");
-                info.service_img = data.optString("parameter");
+                info.service_img = data.optString("service_img");
                 // The "info" and "set" objects are read without a null check, so a data object
                 // lacking either one throws out of parser.
                 info.in_state = data.optJSONObject("info").optString("in_state");
