@@ -25,7 +25,7 @@ public class NearByShopListPost extends BaseAsyPostForm<NearByShopListPost.Info>
      */
 
     public String lat = BaseApplication.BasePreferences.readLat();
-    public String lng = BaseApplication.BasePreferences.readLng().replace("-", "");;
+    public String lng = BaseApplication.BasePreferences.readLng();
     public String category = "";
     public String keyword = "";
     public String is_city = "";
