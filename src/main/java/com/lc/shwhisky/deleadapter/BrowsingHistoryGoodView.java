@@ -132,7 +132,7 @@ public class BrowsingHistoryGoodView extends BaseCarAdapter<BrowsingHistoryGoodV
                 }
             });
 
-            holder.collage.setVisibility(View.GONE);
+            holder.collage.setVisibility(View.VISIBLE);
             holder.collageNumber.setText(collectGoodItem.group_num + "人拼");
             holder.collagemoney.setText(MoneyUtils.setMoneyAndSymbol("¥" + collectGoodItem.group_price));
             holder.collagesinglemoney.setText("¥" + collectGoodItem.shop_price);
@@ -145,14 +145,14 @@ public class BrowsingHistoryGoodView extends BaseCarAdapter<BrowsingHistoryGoodV
                 }
             });
 
-            holder.cut.setVisibility(View.GONE);
+            holder.cut.setVisibility(View.VISIBLE);
             holder.cutprice.setText("¥" + MoneyUtils.setMoney2(collectGoodItem.cut_price, 0.7f));
             holder.cutPldPrice.setText("原价¥" + collectGoodItem.shop_price);
             MoneyUtils.setLine(holder.cutPldPrice);
         } else if (collectGoodItem.limit_state.equals("1")) {
             holder.price.setVisibility(View.VISIBLE);
             holder.price.setText(MoneyUtils.setMoneyAndSymbol("¥" + collectGoodItem.time_limit_price));
-            holder.tv_limit.setVisibility(View.GONE);
+            holder.tv_limit.setVisibility(View.VISIBLE);
             holder.tv_limit.setText("¥" + collectGoodItem.shop_price);
             MoneyUtils.setLine(holder.tv_limit);
 
@@ -189,7 +189,7 @@ public class BrowsingHistoryGoodView extends BaseCarAdapter<BrowsingHistoryGoodV
                             addCarPost.is_vip = collectGoodItem.is_vip;
                             // A null or empty token counts as not logged in.
                             if (TextUtils.isEmpty(BaseApplication.BasePreferences.getToken()))
-                                addCarNoLoginPost.execute(context);
+                                addCarNoLoginPost.execute(holder.image);
                             else
                                 addCarPost.execute(holder.image);
                         } else {

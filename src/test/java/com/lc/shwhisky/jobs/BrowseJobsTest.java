@@ -492,6 +492,23 @@ public class BrowseJobsTest {
                 && at(shown, "高地单一麦芽 12 年") < at(shown, "2026-12-12") && at(shown, "2026-12-12") < at(shown, "2026-12-10"));
     }
 
+    // job 12: the footprints show a group goods' row with its group offer panel
+    @Test
+    public void footprintsShowGroupOffer() throws Exception {
+        login();
+        Activity main = main();
+        click(main.findViewById(R.id.navigation5));
+        awaitText(main, "浏览记录");
+        tap(main, "浏览记录");
+        Activity history = follow(main, BrowseHistoryActivity.class);
+        awaitText(history, "高地单一麦芽 12 年");
+        View row = find(history.getWindow().getDecorView(), "高地单一麦芽 12 年");
+        while (row.findViewById(R.id.browsing_history_good_collage) == null) {
+            row = (View) row.getParent();
+        }
+        assertTrue(row.findViewById(R.id.browsing_history_good_collage).isShown());
+    }
+
     // job 12 from the My tab: a collected goods' price-drop notice is asked for below its price
     @Test
     public void priceDropNoticeFromCollection() throws Exception {
