@@ -66,6 +66,7 @@ public class CollageView extends BaseCarAdapter<CollageView.ViewHolder> {
             viewHolder.time.setTextColor(Color.parseColor("#60ffffff"));
             viewHolder.usenow.setText("去使用");
             viewHolder.usenow.setTextColor(Color.parseColor("#ffffff"));
+            viewHolder.bg.clearColorFilter();
             viewHolder.img_bg.setImageResource(R.mipmap.new_cuopon_unsy);
 
         }else if(collectGoodItem.type.equals("1")){
@@ -104,6 +105,7 @@ public class CollageView extends BaseCarAdapter<CollageView.ViewHolder> {
             });
             viewHolder.usenow.setOnClickListener(null);
         } else {
+            viewHolder.itemView.setOnClickListener(null);
             viewHolder.usenow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
