@@ -1,6 +1,7 @@
 package com.lc.shwhisky.deleadapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -245,6 +246,8 @@ public class CollectGoodView extends BaseCarAdapter<CollectGoodView.ViewHolder> 
             holder.ll_bottom_btn.setVisibility(View.INVISIBLE);
         } else {
             holder.rl_shop_invalid.setVisibility(View.GONE);
+            holder.title.setTextColor(holder.titleColors);
+            holder.price.setTextColor(holder.priceColors);
         }
 
     }
@@ -324,10 +327,14 @@ public class CollectGoodView extends BaseCarAdapter<CollectGoodView.ViewHolder> 
         TextView item_addcar;
         @BindView(R.id.ll_bottom_btn)
         LinearLayout ll_bottom_btn;
+        ColorStateList titleColors;
+        ColorStateList priceColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            titleColors = title.getTextColors();
+            priceColors = price.getTextColors();
         }
 
     }
