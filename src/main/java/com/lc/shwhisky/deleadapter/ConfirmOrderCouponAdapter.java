@@ -146,8 +146,10 @@ public class ConfirmOrderCouponAdapter extends DelegateAdapter.Adapter<ConfirmOr
         if (coupon2.isChoose) {
             if (!TextUtil.isNull(BaseApplication.BasePreferences.getImageColor())) {
                 holder.choose.setImageResource(R.mipmap.public_check_on);
+                ChangeUtils.setImageColor(holder.choose);
             } else {
-                holder.choose.setImageResource(R.mipmap.public_check_on);
+                holder.choose.setImageResource(R.mipmap.syt_choose);
+                holder.choose.setColorFilter(null);
             }
         } else {
             holder.choose.setImageResource(R.mipmap.syt_nochoose);
