@@ -67,9 +67,8 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
         // whole number. For example, "3.5" becomes 7.0, then "7.0", then "7", then 7. Only the
         // digits before the dot survive, so "3.75" gives 7.
         holder.evaluateStartSetView.setRate(Integer.parseInt(DeleteRMBZero(String.valueOf(Double.parseDouble(orderGoodItem.star) * 2))));
-        // The label does not come from the stored score. It follows the score only after the user
-        // changes it.
-        holder.star.setText("力荐");
+        // The label comes from the stored score and follows the score when the user changes it.
+        holder.star.setText(StarText(Double.parseDouble(orderGoodItem.star)) + "");
         holder.evaluateStartSetView.setOnRateChangeListener(new StarRatingView.OnRateChangeListener()
         {
             @Override
@@ -86,7 +85,7 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
         // This uses the same doubling and halving as the overall score, applied to
         // goods_color_num.
         holder.star_sz.setRate(Integer.parseInt(DeleteRMBZero(String.valueOf(Double.parseDouble(orderGoodItem.goods_color_num) * 2))));
-        holder.state_sz.setText("力荐");
+        holder.state_sz.setText(StarText(Double.parseDouble(orderGoodItem.goods_color_num)) + "");
         holder.star_sz.setOnRateChangeListener(new StarRatingView.OnRateChangeListener()
         {
             @Override
@@ -98,7 +97,7 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
 
         // This uses the same doubling and halving, applied to goods_smell_num.
         holder.star_wx.setRate(Integer.parseInt(DeleteRMBZero(String.valueOf(Double.parseDouble(orderGoodItem.goods_smell_num) * 2))));
-        holder.state_wx.setText("力荐");
+        holder.state_wx.setText(StarText(Double.parseDouble(orderGoodItem.goods_smell_num)) + "");
         holder.star_wx.setOnRateChangeListener(new StarRatingView.OnRateChangeListener()
         {
             @Override
@@ -110,7 +109,7 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
 
         // This uses the same doubling and halving, applied to goods_texture_num.
         holder.star_kg.setRate(Integer.parseInt(DeleteRMBZero(String.valueOf(Double.parseDouble(orderGoodItem.goods_texture_num) * 2))));
-        holder.state_kg.setText("力荐");
+        holder.state_kg.setText(StarText(Double.parseDouble(orderGoodItem.goods_texture_num)) + "");
         holder.star_kg.setOnRateChangeListener(new StarRatingView.OnRateChangeListener()
         {
             @Override
@@ -122,7 +121,7 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
 
         // This uses the same doubling and halving, applied to goods_aftertaste_num.
         holder.star_yy.setRate(Integer.parseInt(DeleteRMBZero(String.valueOf(Double.parseDouble(orderGoodItem.goods_aftertaste_num) * 2))));
-        holder.state_yy.setText("力荐");
+        holder.state_yy.setText(StarText(Double.parseDouble(orderGoodItem.goods_aftertaste_num)) + "");
         holder.star_yy.setOnRateChangeListener(new StarRatingView.OnRateChangeListener()
         {
             @Override
@@ -158,7 +157,10 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
                 notifyDataSetChanged();
             }
         });
-        holder.content.addTextChangedListener(new TextWatcher() {
+        if (holder.contentWatcher != null) {
+            holder.content.removeTextChangedListener(holder.contentWatcher);
+        }
+        holder.content.addTextChangedListener(holder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -253,6 +255,7 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
         TextView tv_numcount;//还需写几个字
         @BindView(R.id.tv_jifen)
         TextView tv_jifen;//可得积分
+        TextWatcher contentWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
