@@ -84,6 +84,7 @@ public class EvaluatePictureAdapter extends DelegateAdapter.Adapter<EvaluatePict
                 }
             });
         } else {
+            holder.nophone.setVisibility(View.GONE);
             holder.yesphone.setVisibility(View.VISIBLE);
             GlideLoader.getInstance().get(activity, item.path, holder.image);
             holder.delete.setOnClickListener(new View.OnClickListener() {
