@@ -82,6 +82,7 @@ public class GetCouponAdapter extends DelegateAdapter.Adapter<GetCouponAdapter.V
                 holder.mMoneyMan.setTextColor(Color.parseColor("#60ffffff"));
                 holder.mMoneyTime.setTextColor(Color.parseColor("#60ffffff"));
                 holder.mTvGetnow.setTextColor(Color.parseColor("#ffffff"));
+                holder.img_bg.setImageDrawable(null);
                 holder.img_bg.setBackgroundResource(R.mipmap.new_cuopon_unsy);
                 // Claiming needs a login first. The request is built inside the login callback so
                 // it carries that user's token.
