@@ -125,9 +125,9 @@ public class GoodTabView extends DelegateAdapter.Adapter<GoodTabView.ViewHolder>
         // Only the single-tab header is shown in this block.
         holder.rl_multiple_tab.setVisibility(View.GONE);
         holder.rl_single_tab.setVisibility(View.VISIBLE);
-        // Repeats the ranking-tab click steps on the first bind, so ranking is selected by
-        // default. After that type stays 1 and this block is skipped.
-        if (type != 1) {
+        // Repeats the ranking-tab click steps whenever the fresh adapter does not yet show the
+        // ranking list, so ranking stays selected across rebinds.
+        if (type != 1 || goodTabAdapter.list != tabItem.ranking) {
             ((TextView) holder.lookmore.getChildAt(0)).setText("全部推荐");
             type = 1;
             setTab(holder.tabPhb, true);
