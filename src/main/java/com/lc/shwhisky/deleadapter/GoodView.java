@@ -140,6 +140,9 @@ public class GoodView extends DelegateAdapter.Adapter<GoodView.ViewHolder> {
         holder.collage.setVisibility(View.GONE);
         holder.normal.setVisibility(View.GONE);
         holder.cut.setVisibility(View.GONE);
+        holder.goshop.setVisibility(View.GONE);
+        holder.goshop.setOnClickListener(null);
+        holder.tv_yuan.setText("");
         // goods_number must be an integer string; null, empty or non-numeric text makes parseInt
         // throw and the bind fails. Zero or negative stock shows the sold-out image.
         if (Integer.parseInt(goodItem.goods_number) <= 0) {
