@@ -78,6 +78,7 @@ public class InteGlideGoodAdapter extends DelegateAdapter.Adapter<InteGlideGoodA
                 if (goodItem.type.equals("0")){
                     holder.jf1.setText("积分");
                     holder.price1.setVisibility(View.GONE);
+                    holder.rightprice1.setVisibility(View.GONE);
                     holder.sq1.setVisibility(View.GONE);
                 }else{
                     holder.price1.setVisibility(View.VISIBLE);
@@ -85,6 +86,7 @@ public class InteGlideGoodAdapter extends DelegateAdapter.Adapter<InteGlideGoodA
                     // take the "integral + cash" branch.
                     if (goodItem.price.equals("0.00") || goodItem.price.equals("0")){
                         holder.jf1.setText("积分");
+                        holder.price1.setVisibility(View.GONE);
                         holder.rightprice1.setVisibility(View.GONE);
                     }else {
                         holder.price1.setText(goodItem.price);
@@ -124,11 +126,13 @@ public class InteGlideGoodAdapter extends DelegateAdapter.Adapter<InteGlideGoodA
                 if (goodItem.type.equals("0")){
                     holder.jf2.setText("积分");
                     holder.price2.setVisibility(View.GONE);
+                    holder.rightprice2.setVisibility(View.GONE);
                     holder.sq2.setVisibility(View.GONE);
                 }else{
                     holder.price2.setVisibility(View.VISIBLE);
                     if (goodItem.price.equals("0.00") || goodItem.price.equals("0")){
                         holder.jf2.setText("积分");
+                        holder.price2.setVisibility(View.GONE);
                         holder.rightprice2.setVisibility(View.GONE);
                     }else {
                         holder.jf2.setText("积分 + ");
