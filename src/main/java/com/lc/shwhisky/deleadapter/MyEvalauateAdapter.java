@@ -74,6 +74,10 @@ public class MyEvalauateAdapter extends DelegateAdapter.Adapter<MyEvalauateAdapt
                     GoodDeatilsActivity.StartActivity(context, goodsId);
                 }
             });
+        } else {
+            holder.image.setImageDrawable(null);
+            holder.title.setText("");
+            holder.image.setOnClickListener(null);
         }
     }
 
