@@ -61,7 +61,7 @@ public class OrderConfirmAddressAdapter extends DelegateAdapter.Adapter<OrderCon
                 //收货人
                 holder.mAddressName.setText("收货人: " + address.address.name);
                 //联系电话
-                holder.mAddressPhone.setText("收货人: " + address.address.phone);
+                holder.mAddressPhone.setText("联系电话: " + address.address.phone);
                 //收货地址
                 holder.mAddressAddress.setText("收货地址: " + address.address.province + address.address.city + address.address.area + address.address.street + address.address.address);
             } else {
