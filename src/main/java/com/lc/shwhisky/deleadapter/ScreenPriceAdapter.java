@@ -56,7 +56,8 @@ public class ScreenPriceAdapter extends DelegateAdapter.Adapter<ScreenPriceAdapt
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.mGoodPriceMin.addTextChangedListener(new TextWatcher() {
+        holder.mGoodPriceMin.removeTextChangedListener(holder.minWatcher);
+        holder.minWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -78,9 +79,11 @@ public class ScreenPriceAdapter extends DelegateAdapter.Adapter<ScreenPriceAdapt
                     onPrice.maxPrice(holder.mGoodPriceMax.getText().toString().trim());
                 }
             }
-        });
+        };
+        holder.mGoodPriceMin.addTextChangedListener(holder.minWatcher);
 
-        holder.mGoodPriceMax.addTextChangedListener(new TextWatcher() {
+        holder.mGoodPriceMax.removeTextChangedListener(holder.maxWatcher);
+        holder.maxWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -99,7 +102,8 @@ public class ScreenPriceAdapter extends DelegateAdapter.Adapter<ScreenPriceAdapt
                     onPrice.maxPrice(holder.mGoodPriceMax.getText().toString().trim());
                 }
             }
-        });
+        };
+        holder.mGoodPriceMax.addTextChangedListener(holder.maxWatcher);
 
         holder.location_ll.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -189,6 +193,8 @@ public class ScreenPriceAdapter extends DelegateAdapter.Adapter<ScreenPriceAdapt
         TextView location_txt;
         @BindView(R.id.year_txt)
         TextView year_txt;
+        TextWatcher minWatcher;
+        TextWatcher maxWatcher;
 
         public ViewHolder(View inflate) {
             super(inflate);
