@@ -62,7 +62,7 @@ public class ShopListView extends DelegateAdapter.Adapter<ShopListView.ViewHolde
         GlideLoader.getInstance().get(activity, shopListItem.logo, holder.pic);
         holder.name.setText(shopListItem.store_name);
         holder.sell_time_txt.setText("营业时间：" + shopListItem.sell_time);
-        // Only "0" to "3" set a badge, and other values leave the image as it is. A null type
+        // Only "0" to "3" set a badge, and other values clear the image. A null type
         // throws, since a switch on a null String throws NullPointerException.
         switch (shopListItem.type) {
             case "0":
@@ -76,6 +76,9 @@ public class ShopListView extends DelegateAdapter.Adapter<ShopListView.ViewHolde
                 break;
             case "3":
                 holder.iv_shop_type.setImageResource(R.mipmap.zhiyingdian);
+                break;
+            default:
+                holder.iv_shop_type.setImageDrawable(null);
                 break;
         }
         // The go-to-store label is restyled on every bind through ChangeUtils.
