@@ -183,6 +183,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
             viewHolder.cut.setVisibility(View.GONE);
             viewHolder.normal1.setVisibility(View.GONE);
             viewHolder.collage.setVisibility(View.GONE);
+            viewHolder.tv_yuan1.setText("");
             // The literal text "null" counts as no tag. INVISIBLE rather than GONE keeps the
             // label's space so both cells line up.
             if (goodItem.tag_name!=null&&!goodItem.tag_name.equals("")&&!goodItem.tag_name.equals("null")){
@@ -288,9 +289,9 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                 ((ImageView) viewHolder.limitAddcar1.getChildAt(0)).setImageResource(R.mipmap.new_add_car_icon);
                 viewHolder.price1.setText("¥"+   goodItem.promotion_price);
                 viewHolder.price1.setTextColor(Color.parseColor("#000000"));
-                // setFlags replaces all paint flags with strike-through alone, so the shop price
-                // is drawn crossed out beside the promotion price.
-                viewHolder.tv_yuan1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the existing paint flags, so the shop price is
+                // drawn crossed out beside the promotion price.
+                viewHolder.tv_yuan1.getPaint().setFlags(viewHolder.tv_yuan1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 viewHolder.tv_yuan1.setText("¥"+ goodItem.shop_price);
                 Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.home_cx);
                 CenteredImageSpan span = new CenteredImageSpan(activity, imageScale(bitmap, DPUtils.dip2px(activity,36),DPUtils.dip2px(activity,14)));
@@ -444,6 +445,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
             // collage2 is reset after the distribution check rather than with cut2 and normal2.
             // All three are still hidden before the branch picks one.
             viewHolder.collage2.setVisibility(View.GONE);
+            viewHolder.tv_yuan2.setText("");
             if ("1".equals(goodItem.is_group)){
                 viewHolder.collage2.setVisibility(View.VISIBLE);
                 viewHolder.title2.setText(goodItem.title);
@@ -495,7 +497,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                 ((ImageView) viewHolder.limitAddcar2.getChildAt(0)).setImageResource(R.mipmap.new_add_car_icon);
                 viewHolder.price2.setText("¥"+   goodItem.promotion_price);
                 viewHolder.price2.setTextColor(Color.parseColor("#000000"));
-                viewHolder.tv_yuan2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                viewHolder.tv_yuan2.getPaint().setFlags(viewHolder.tv_yuan2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 viewHolder.tv_yuan2.setText("¥"+ goodItem.shop_price);
                 Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.home_cx);
                 CenteredImageSpan span = new CenteredImageSpan(activity, imageScale(bitmap, DPUtils.dip2px(activity,36),DPUtils.dip2px(activity,14)));
