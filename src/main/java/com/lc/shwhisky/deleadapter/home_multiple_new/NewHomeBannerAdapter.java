@@ -217,16 +217,16 @@ public class NewHomeBannerAdapter  extends DelegateAdapter.Adapter<NewHomeBanner
         holder.llDot.setGravity(Gravity.CENTER);
         // Clearing first stops a rebind from appending a second set of dots.
         holder.llDot.removeAllViews();
-        // One dot per item. The first dot starts in the plain style and the rest start in
-        // main_color. For example, 4 items at 5dp each plus 3dp margins on both sides take 4 × 11
+        // One dot per item. The first dot starts white and the rest start in the plain
+        // style. For example, 4 items at 5dp each plus 3dp margins on both sides take 4 × 11
         // = 44dp.
         for (int i = 0; i < mList.size(); i++) {
             ImageView img = new ImageView(mContext);
             img.setBackgroundResource(R.drawable.indication_corners10);
             if (i==0)
-                ChangeUtils.setViewColor(img);
+                ChangeUtils.setViewColor(img, R.color.white);
             else
-                ChangeUtils.setViewColor(img, R.color.main_color);
+                ChangeUtils.setViewColor(img);
             LinearLayout.LayoutParams params =new LinearLayout.LayoutParams(Utils.dp2px(mContext,5),Utils.dp2px(mContext,5));
             params.setMargins(Utils.dp2px(mContext,3),0,Utils.dp2px(mContext,3),0);
             img.setLayoutParams(params);
