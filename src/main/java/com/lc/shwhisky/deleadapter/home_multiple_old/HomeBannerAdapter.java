@@ -60,6 +60,8 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<HomeBannerAdapter
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
         // Each page selection reloads the background from the selected item's image.
+        if (!viewHolder.pageListenerAdded) {
+        viewHolder.pageListenerAdded = true;
         viewHolder.mzBannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -79,6 +81,7 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<HomeBannerAdapter
             public void onPageScrollStateChanged(int i) {
             }
         });
+        }
         viewHolder.mzBannerView.setIndicatorRes(R.drawable.shape_seleceted2, R.drawable.shape_unseleceted2);
         // Right-hand padding scaled from 6 by the same screen helper used for the layout.
         viewHolder.mzBannerView.setIndicatorPadding(0, 0, ScaleScreenHelperFactory.getInstance().getWidthHeight(6), 0);
@@ -118,6 +121,7 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<HomeBannerAdapter
         HomeBannerView mzBannerView;
         @BindView(R.id.iv_blur)
         ImageView iv_blur;
+        boolean pageListenerAdded;
 
         public ViewHolder(View view) {
             super(view);
