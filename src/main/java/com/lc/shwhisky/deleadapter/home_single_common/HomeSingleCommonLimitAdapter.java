@@ -70,6 +70,7 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
      * setup.
      */
     private boolean isTimerTag;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public HomeSingleCommonLimitAdapter(Context context, RushsItem item, List<ActivityAdvEntivity> list) {
         mContext = context;
@@ -150,8 +151,11 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
             holder.mViewPager.setScrollDurationFactor(3.5);
             // 设置左右边界动画
             holder.mViewPager.setBorderAnimation(true);
-            // A new listener is added each time this block runs.
-            holder.mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            // The previous listener is removed before a new one is added.
+            if (mPageChangeListener != null) {
+                holder.mViewPager.removeOnPageChangeListener(mPageChangeListener);
+            }
+            mPageChangeListener = new ViewPager.OnPageChangeListener() {
                 int currentPosition = 0;
 
                 @Override
@@ -171,7 +175,8 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
-            });
+            };
+            holder.mViewPager.addOnPageChangeListener(mPageChangeListener);
             // count_down is read as milliseconds remaining.
             setSecond(mAAEList.get(0).drawHomeEntityArrayList.get(0).count_down, holder.tv_top1_center);
         }
@@ -262,14 +267,15 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
             seconds = "0" + seconds;
         }
         SpannableString spannableString = new SpannableString("距离开奖还有" + days + "天" + hours + "小时");
-        // The span offsets assume a one-digit day count: 6–7 covers the day digit and 8–10 the two
-        // hour digits. A longer day count shifts the coloured characters.
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 6, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 8, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The span offsets follow the day count's length: the first covers the day digits and the
+        // second the two hour digits after "天".
+        int dayEnd = 6 + String.valueOf(days).length();
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), 6, dayEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#000000")), dayEnd + 1, dayEnd + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // Appends rather than replaces. The isTimerTag guard keeps this to one call until
+        // Replaces the text. The isTimerTag guard keeps this to one call until
         // setRushsItem(item) clears the flag.
-        tv_top1_center.append(spannableString);
+        tv_top1_center.setText(spannableString);
         isTimerTag = true;
     }
 
