@@ -499,7 +499,7 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
                 // With type 11 the invoice is also submitted to the server, and the dialog closes
                 // only when that request succeeds. Any other type closes right away.
                 if (type == 11) {
-                    mInvoice.invoice_number = etNsrsbh.getText().toString();
+                    mInvoice.invoice_number = (mInvoice.choose_invoice_type.equals("0") ? etNsrsbh : etNsrsbhZzs).getText().toString();
                     getData(mInvoice.order_attach_id, mInvoice.rise_type, mInvoice.rise_name, mInvoice.invoice_number
                             , etBillEmail.getText().toString().trim());
                 } else {
