@@ -37,11 +37,14 @@ public class CopyWechatDialogFragment extends DialogFragment {
     private Context mContext;
 
     /**
-     * mContext is set only here and supplies the inflater and the clipboard service. The lint
-     * check for fragment constructors is suppressed on this class.
+     * mContext is set here, or from the activity when recreated, and supplies the inflater and
+     * the clipboard service. The lint check for fragment constructors is suppressed on this class.
      */
     public CopyWechatDialogFragment(Context mContext) {
         this.mContext = mContext;
+    }
+
+    public CopyWechatDialogFragment() {
     }
 
     Unbinder unbinder;
@@ -51,6 +54,9 @@ public class CopyWechatDialogFragment extends DialogFragment {
     Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         View view = LayoutInflater.from(mContext).inflate(R.layout.share_wechat_layout, null);
         // Binding happens before getData, so tvWechat is assigned before the response can set it.
         unbinder = ButterKnife.bind(this, view);
@@ -101,7 +107,7 @@ public class CopyWechatDialogFragment extends DialogFragment {
             public void accept(KFentity fentity) {
                 // Any non-zero code leaves the text as it was, and a failed request changes
                 // nothing.
-                if (fentity.getCode() == 0) {
+                if (fentity.getCode() == 0 && tvWechat != null) {
                     tvWechat.setText("" + fentity.getHotlines().getWeixin());
                 }
             }
