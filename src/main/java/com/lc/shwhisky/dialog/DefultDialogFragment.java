@@ -40,6 +40,9 @@ public class DefultDialogFragment extends DialogFragment {
     @BindView(R.id.tv_bott)
     TextView tv_bott;
 
+    public DefultDialogFragment() {
+    }
+
     /**
      * mContext is used only to inflate the layout in onCreateDialog.
      */
@@ -54,7 +57,7 @@ public class DefultDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_selectmd_layout, null);
+        View view = LayoutInflater.from(mContext != null ? mContext : getActivity()).inflate(R.layout.dialog_selectmd_layout, null);
         // Bound to the inflated view, because a DialogFragment's dialog has no view yet. The
         // unbinder is kept for onDestroyView.
         unbinder = ButterKnife.bind(this, view);
