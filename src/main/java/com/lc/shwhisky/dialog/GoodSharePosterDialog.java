@@ -111,6 +111,7 @@ public abstract class GoodSharePosterDialog extends BaseDialog {
             fOut = new FileOutputStream(file);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 //这个意思为获取当前屏幕 组成的Bitmap bitmapg格式数据
         Bitmap bitmap = getWindow().getDecorView().getDrawingCache();
