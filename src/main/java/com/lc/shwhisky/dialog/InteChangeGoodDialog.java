@@ -84,10 +84,14 @@ public abstract class InteChangeGoodDialog extends BaseDialog implements View.On
         getWindow().setGravity(Gravity.BOTTOM);
         setCanceledOnTouchOutside(true);
         ButterKnife.bind(this);
-        // With no images, all three picture frames are hidden.
-        if (info.list.size()==0){
+        // Picture frames without an image are hidden.
+        if (info.list.size()<1){
             rl_pic1.setVisibility(View.GONE);
+        }
+        if (info.list.size()<2){
             rl_pic2.setVisibility(View.GONE);
+        }
+        if (info.list.size()<3){
             rl_pic3.setVisibility(View.GONE);
         }
         // Each picture loads on its own. When the list is shorter than the index, get throws and
