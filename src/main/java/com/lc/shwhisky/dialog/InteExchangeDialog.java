@@ -54,8 +54,6 @@ public abstract class InteExchangeDialog extends BaseDialog implements View.OnCl
         ButterKnife.bind(this);
         getWindow().setGravity(Gravity.BOTTOM);
         setCanceledOnTouchOutside(true);
-        onDuiHuan(this);
-        dismiss();
 
         // An empty image list hides the whole picture row.
         if (info.list.size()==0){

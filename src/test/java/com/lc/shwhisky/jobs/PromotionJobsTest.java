@@ -50,6 +50,7 @@ import com.lc.shwhisky.activity.SingleOrderActivity;
 import com.lc.shwhisky.activity.GoodDeatilsActivity;
 import com.lc.shwhisky.dialog.CollageCollageBuyDialog;
 import com.lc.shwhisky.dialog.GoodAttributeDialog;
+import com.lc.shwhisky.dialog.InteExchangeDialog;
 import com.lc.shwhisky.dialog.LetteryGoodDialog;
 import com.lc.shwhisky.fragment.Cj_One_Fragment;
 import com.lc.shwhisky.fragment.Cj_Three_Fragment;
@@ -121,13 +122,14 @@ public class PromotionJobsTest {
         await(() -> contains(root(mine), "全场满 300 减 30  ¥30.00"));
     }
 
-    /** Job 26: My → 优惠券 → 兑换优惠券 → 立即兑换: the coupon lands in my coupons and its 300 points are taken. */
+    /** Job 26: My → 优惠券 → 兑换优惠券 → 立即兑换 → 花300积分兑换: the coupon lands in my coupons and its 300 points are taken. */
     @Test
     public void exchangeCouponForPoints() throws Exception {
         Activity coupons = next(tap(myTab(), "优惠券"), CouponActivity.class);
         Activity exchange = next(tap(coupons, "兑换优惠券"), GetCouponActivity.class);
         await(() -> shows(root(exchange), "全场满 300 减 30") && shows(root(exchange), "消耗积分数：300"));
         tap(exchange, "立即兑换");
+        click(await(() -> shown(InteExchangeDialog.class)).findViewById(R.id.tv_exchange));
         await(() -> ShadowToast.showedToast("兑换成功"));
         assertTrue(http("integral/index").contains("\"pay_points\":\"900\""));
 
