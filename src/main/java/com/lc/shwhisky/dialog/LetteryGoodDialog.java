@@ -110,8 +110,8 @@ public class LetteryGoodDialog extends BaseDialog {
                         lotterySetAddressPost.execute();
                     } else {
                         // The dialog is dismissed right after the picker opens, so the callback
-                        // can run on a dismissed dialog. The callback only records the id and
-                        // fills the views; it does not send the request.
+                        // can run on a dismissed dialog. The callback records the id, fills the
+                        // views and sends the request.
                         AddressActivity.StartActivity(getContext(), false, new AddressActivity.AddressCallBack() {
                             @Override
                             public void onAddress(Address address) {
@@ -124,6 +124,7 @@ public class LetteryGoodDialog extends BaseDialog {
                                     // Address parts are joined with no separator, in the order
                                     // province, city, area, street, address.
                                     mLetteryGoodAddress.setText(address.province + address.city + address.area + address.street + address.address);
+                                    lotterySetAddressPost.execute();
                                 }
                             }
                         });
@@ -152,7 +153,7 @@ public class LetteryGoodDialog extends BaseDialog {
                     public void onAddress(Address address) {
                         if (address != null) {
                             mLetteryGoodNoaddress.setVisibility(View.GONE);
-                            mLetteryGoodHasaddress.setVisibility(View.GONE);
+                            mLetteryGoodHasaddress.setVisibility(View.VISIBLE);
                             lotterySetAddressPost.member_address_id = address.member_address_id;
                             mLetteryGoodNamephone.setText(address.name + "  " + address.phone);
                             mLetteryGoodAddress.setText(address.province + address.city + address.area + address.street + address.address);
@@ -166,7 +167,7 @@ public class LetteryGoodDialog extends BaseDialog {
                     public void onAddress(Address address) {
                         if (address != null) {
                             mLetteryGoodNoaddress.setVisibility(View.GONE);
-                            mLetteryGoodHasaddress.setVisibility(View.GONE);
+                            mLetteryGoodHasaddress.setVisibility(View.VISIBLE);
                             lotterySetAddressPost.member_address_id = address.member_address_id;
                             mLetteryGoodNamephone.setText(address.name + "  " + address.phone);
                             mLetteryGoodAddress.setText(address.province + address.city + address.area + address.street + address.address);
