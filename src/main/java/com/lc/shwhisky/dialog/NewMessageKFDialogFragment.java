@@ -53,9 +53,12 @@ public class NewMessageKFDialogFragment extends DialogFragment {
     private Context mContext;
 
 
+    public NewMessageKFDialogFragment() {
+    }
+
     /**
-     * The context is taken only through this constructor, so mContext is set only on instances
-     * built with it.
+     * The context is taken through this constructor; a fragment recreated by the system falls
+     * back to its activity in onCreateDialog.
      */
     public NewMessageKFDialogFragment(Context context) {
         this.mContext = context;
@@ -66,6 +69,9 @@ public class NewMessageKFDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         // Inflated with mContext rather than the dialog's own context.
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_newmessagekf_layout, null);
         // Views are bound before getData so the reply can write into tvPhone and tvWechat.
@@ -115,12 +121,11 @@ public class NewMessageKFDialogFragment extends DialogFragment {
                     ToastUtils.showShort("暂无客服电话");
                 } else {
                     // Request code 102 must match the @PermissionSuccess on callPhone. The dialog
-                    // is dismissed at once, without waiting for the permission result.
+                    // is dismissed in callPhone once the permission is granted.
                     PermissionGen.with(this).addRequestCode(
                             102).permissions(
                             Manifest.permission.CALL_PHONE
                     ).request();
-                    dismiss();
 
                 }
                 break;
@@ -138,7 +143,7 @@ public class NewMessageKFDialogFragment extends DialogFragment {
                 , new TrustRetrofitCallBack<KFentity>() {
                     @Override
                     public void accept(KFentity kf) {
-                        if (kf.getCode() == 0) {
+                        if (kf.getCode() == 0 && tvPhone != null && tvWechat != null) {
                             // The "" + prefix turns a null value into the text "null" instead of
                             // throwing.
                             tvPhone.setText("" + kf.getHotlines().getPhone());
@@ -171,6 +176,7 @@ public class NewMessageKFDialogFragment extends DialogFragment {
         Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
         intent.setData(data);
         startActivity(intent);
+        dismiss();
     }
 
 }
