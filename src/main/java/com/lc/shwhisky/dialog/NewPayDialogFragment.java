@@ -60,6 +60,17 @@ public class NewPayDialogFragment extends DialogFragment {
         this.mContext = context;
     }
 
+    public NewPayDialogFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -163,9 +174,10 @@ public class NewPayDialogFragment extends DialogFragment {
                                     }
                                             .pay(getResources().getString(R.string.app_name) + "支付", "activity|1", activityEntity.getResult().getOrder_number(), activityEntity.getResult().getOrder_money() + "");
                                 } catch (Exception E) {
-                                    // If starting Alipay throws, the trace is only printed and the
-                                    // dialog stays open.
+                                    // If starting Alipay throws, the trace is printed, a message is
+                                    // shown and the dialog stays open.
                                     E.printStackTrace();
+                                    ToastUtils.showShort("支付失败");
                                 }
                             } else {
                                 // These static fields are written before WeChat pay starts and
@@ -187,7 +199,7 @@ public class NewPayDialogFragment extends DialogFragment {
 
                     @Override
                     public void failure(Throwable throwable) {
-
+                        ToastUtils.showShort("网络请求失败");
                     }
                 }
         );
