@@ -38,8 +38,19 @@ public class NewRedPackgeFragmentDialog extends DialogFragment {
 
     private Context mContext;
 
+    public NewRedPackgeFragmentDialog() {
+    }
+
     public NewRedPackgeFragmentDialog(Context context) {
         this.mContext = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
     }
 
     /**
