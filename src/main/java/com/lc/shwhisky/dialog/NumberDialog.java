@@ -41,8 +41,15 @@ public abstract class NumberDialog extends BaseDialog implements View.OnClickLis
                 ToastUtils.showShort("请输入数量");
                 return;
             }
+            int value;
+            try {
+                value = Integer.parseInt(text);
+            } catch (NumberFormatException e) {
+                ToastUtils.showShort("请输入数量");
+                return;
+            }
             dismiss();
-            onAffirm(String.valueOf(Integer.parseInt(text)));
+            onAffirm(String.valueOf(value));
         } else {
             dismiss();
         }
