@@ -100,8 +100,8 @@ public class RedPocketGzDialog extends BaseDialog {
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
 
-                    // The WebView stops taking input from the moment a page starts loading.
-                    webView.setEnabled(false);
+                    // Network images are held back from the moment a page starts loading.
+                    webView.getSettings().setBlockNetworkImage(true);
 
                 }
 
