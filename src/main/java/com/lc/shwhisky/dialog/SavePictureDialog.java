@@ -248,13 +248,14 @@ public class SavePictureDialog extends BaseDialog {
             lastDir.mkdirs();
         }
         // Names are unique per millisecond, so repeated saves do not overwrite each other.
-        String fileName = System.currentTimeMillis() + ".png";
+        String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(lastDir, fileName);
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         //100表示不压缩保存
         cachebmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
