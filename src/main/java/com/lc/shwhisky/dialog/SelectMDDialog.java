@@ -29,8 +29,8 @@ import com.lc.shwhisky.eventbus.UserInfo;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The only constructor takes a Context, so the fragment has no public no-argument constructor for
- * the framework to recreate it with; this lint check is suppressed for that reason.
+ * A Context constructor is kept beside the public no-argument constructor that the framework
+ * recreates the fragment with; this lint check is suppressed for the extra constructor.
  */
 @SuppressLint("ValidFragment")
 public class SelectMDDialog extends DialogFragment implements View.OnClickListener {
@@ -42,8 +42,19 @@ public class SelectMDDialog extends DialogFragment implements View.OnClickListen
     @BindView(R.id.tv_text)
     TextView tvText;
     Unbinder unbinder;
+    public SelectMDDialog() {
+    }
+
     public SelectMDDialog(@NonNull Context context) {
         mContext = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
     }
 
     @NonNull
