@@ -18,7 +18,7 @@ public class EvaluateSuccessList implements Serializable {
     public String message;
     public ResultBean result;
 
-    public class ResultBean {
+    public class ResultBean implements Serializable {
         /**
          * current_page : 1
          * last_page : 1
