@@ -7,15 +7,15 @@ import java.util.ArrayList;
  * code is a String here, not an int as in other responses; compare it as text. data is null until
  * set.
  */
-public class MineModle {
+public class MineModle implements Serializable {
     public String code, message;
     public MineData data;
 
-    public class Encrypt {
+    public class Encrypt implements Serializable {
         public String parameter;
     }
 
-    public class Distribution {
+    public class Distribution implements Serializable {
         public String distribution_id;
         public String distribution_level_id;
         public String distribution_status;
@@ -24,7 +24,7 @@ public class MineModle {
         public String mark_alias;
     }
 
-    public class AssistantData {
+    public class AssistantData implements Serializable {
         public String count;
         public String img;
         public String key;
@@ -34,14 +34,14 @@ public class MineModle {
     /**
      * Same shape as AssistantData; each entry holds a count, image, key and title.
      */
-    public class OrderStatData {
+    public class OrderStatData implements Serializable {
         public String count;
         public String img;
         public String key;
         public String title;
     }
 
-    public class UserInfo {
+    public class UserInfo implements Serializable {
         public String nickname;
         public String avatar;
         public String in_state;
