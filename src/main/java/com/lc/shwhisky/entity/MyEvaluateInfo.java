@@ -30,7 +30,7 @@ public class MyEvaluateInfo implements Serializable {
     /**
      * Each evaluation is held as three ready-made rows. Each row is null until assigned.
      */
-    public class Evaluate{
+    public class Evaluate implements Serializable {
 
         public MyEvalauateTimeItem myEvalauateTimeItem;
         public GoodItem goodItem;
