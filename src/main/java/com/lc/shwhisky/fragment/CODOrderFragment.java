@@ -62,7 +62,9 @@ public class CODOrderFragment extends BaseFragment {
         // The refresh indicators are finished in onEnd, so they stop on success and on failure
         // alike.
         ButterKnife.bind(getActivity());
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         init();
     }
 
@@ -92,8 +94,6 @@ public class CODOrderFragment extends BaseFragment {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 getData(false, 0);
-                layout.finishRefresh();
-                layout.finishLoadMore();
             }
         });
 
@@ -171,6 +171,9 @@ public class CODOrderFragment extends BaseFragment {
             super.onSuccess(toast, what, deliveryOrderListBean);
 
             Log.i("i", "onSuccess: " + deliveryOrderListBean.result.data.size());
+            if (layout == null) {
+                return;
+            }
             // Load more stays enabled only while pages remain. For example, last_page 3 with
             // current_page 3 disables it, and last_page 0 means no pages at all.
             if (deliveryOrderListBean.result.last_page == deliveryOrderListBean.result.current_page || deliveryOrderListBean.result.last_page <= 0) {
@@ -188,8 +191,19 @@ public class CODOrderFragment extends BaseFragment {
         }
 
         @Override
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
+            if (what == 1) {
+                page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int what) throws Exception {
             super.onEnd(toast, what);
+            if (layout == null) {
+                return;
+            }
 
             layout.finishRefresh();
             layout.finishLoadMore();
