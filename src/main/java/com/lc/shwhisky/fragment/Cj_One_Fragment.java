@@ -102,6 +102,7 @@ public class Cj_One_Fragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
+            page = 1;
             GetDrawReview(null);
         }
     }
@@ -109,6 +110,7 @@ public class Cj_One_Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        page = 1;
         GetDrawReview(null);
     }
 
@@ -151,6 +153,13 @@ public class Cj_One_Fragment extends Fragment {
 
                     @Override
                     public void failure(Throwable e) {
+                        if (page > 1) {
+                            page = page - 1;
+                            if (refreshLayout != null)
+                                refreshLayout.finishLoadMore(false);
+                        } else if (refreshLayout != null) {
+                            refreshLayout.finishRefresh(false);
+                        }
                     }
                 });
     }
