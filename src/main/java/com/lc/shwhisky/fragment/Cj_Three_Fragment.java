@@ -108,6 +108,7 @@ public class Cj_Three_Fragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
+            page = 1;
             GetUserDraw(null);
         }
     }
@@ -115,6 +116,7 @@ public class Cj_Three_Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        page = 1;
         GetUserDraw(null);
     }
 
@@ -160,6 +162,14 @@ public class Cj_Three_Fragment extends Fragment {
 
                     @Override
                     public void failure(Throwable e) {
+                        if (refreshLayout != null) {
+                            if (page == 1) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                page = page - 1;
+                                refreshLayout.finishLoadMore();
+                            }
+                        }
                     }
                 });
 
