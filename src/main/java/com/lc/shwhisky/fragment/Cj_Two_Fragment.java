@@ -131,6 +131,9 @@ public class Cj_Two_Fragment extends Fragment implements PlatformActionListener{
                         BaseApplication.mAppRetrofit.addFormsParms(HttpHelper.map(map))), new TrustRetrofitCallBack<LuckDrawEntity>() {
                     @Override
                     public void accept(LuckDrawEntity s) {
+                        if (rl_main == null) {
+                            return;
+                        }
                         // A null result means there is no active draw. The button is greyed and
                         // made unclickable, and the main panel is hidden.
                         if (s.getResult() != null) {
@@ -232,7 +235,7 @@ public class Cj_Two_Fragment extends Fragment implements PlatformActionListener{
 
                     @Override
                     public void failure(Throwable e) {
-
+                        ToastUtils.showShort("网络异常，请稍后重试");
                     }
                 });
     }
@@ -342,10 +345,10 @@ public class Cj_Two_Fragment extends Fragment implements PlatformActionListener{
     private void one(List<LuckDrawEntity.ResultBean.UserDrawInfoBean> UserDrawInfoBeanList) {
         llMain.removeAllViews();
         SpannableString ss = new SpannableString("消耗" + draw_integral + "积分，再获得一张抽奖码");
-        // The span always covers characters 2 to 4, which is the slot right after "消耗". With 50 it
-        // covers "50". With 5 it covers "5积", and with 100 it covers only "10".
-        ss.setSpan(new AbsoluteSizeSpan(20, true), 2, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new StyleSpan(Typeface.BOLD), 2, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // The span covers the digits of the cost, starting right after "消耗".
+        int end = 2 + String.valueOf(draw_integral).length();
+        ss.setSpan(new AbsoluteSizeSpan(20, true), 2, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new StyleSpan(Typeface.BOLD), 2, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvComit.setText(ss);
 
         int height = DPUtils.dip2px(getActivity(), 83);
