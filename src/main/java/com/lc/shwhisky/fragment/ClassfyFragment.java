@@ -182,6 +182,8 @@ public class ClassfyFragment extends AppV4Fragment {
         public void onSuccess(String toast, int what, Object o, ClassfyRightInfo info) throws Exception {
             if (info.code == 0) {
                 adapter.clear();
+                mRecyclerviewRight.setVisibility(View.VISIBLE);
+                indexableLayout.setVisibility(View.GONE);
                 if (info.list.size()!=0){
                     if (info.list.get(0) instanceof ClssfyImageItem){
                         info.list.add(1, (ClassfyFragmentInfo.ClassFyOneItem)o);
