@@ -414,7 +414,7 @@ public class GoodsInfoFragment extends AppV4Fragment implements SlideDetailsLayo
                 adapters.add(new CollageRuleView(GoodsInfoFragment.this.getActivity()));
             }
 
-            if (this.info.goodTitleItem.is_bargain) {
+            if (this.info.goodTitleItem != null && this.info.goodTitleItem.is_bargain) {
                 adapters.add(new CutRuleView(GoodsInfoFragment.this.getActivity()));
             }
             if ("2".equals("2")) {
@@ -440,7 +440,9 @@ public class GoodsInfoFragment extends AppV4Fragment implements SlideDetailsLayo
 
             adapters.add(new WebViewAdapter(GoodsInfoFragment.this.getActivity(), info.Goods_introduce));
             adapters.add(new NewGoodsBottomTitleAdapter(GoodsInfoFragment.this.getActivity()));
-            adapters.add(new HomeSingleCommonGuessAdapter(GoodsInfoFragment.this.getActivity(),GoodsInfoFragment.this.info.goodTabItem.tasterecommend));//底部recommend
+            if (this.info.goodTabItem != null) {
+                adapters.add(new HomeSingleCommonGuessAdapter(GoodsInfoFragment.this.getActivity(),GoodsInfoFragment.this.info.goodTabItem.tasterecommend));//底部recommend
+            }
             // Add order is display order; the tab mapping in onScrolled and onTopTag counts on it.
             delegateAdapter.addAdapters(adapters);
             delegateAdapter.notifyDataSetChanged();
@@ -559,8 +561,10 @@ public class GoodsInfoFragment extends AppV4Fragment implements SlideDetailsLayo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Paired with unregister in onDestroy. EventBus throws if the same subscriber registers
-        // twice, so this must run once per fragment instance.
-        EventBus.getDefault().register(this);
+        // twice, so it is skipped when the instance is already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
