@@ -48,9 +48,9 @@ public class GoodsInfoWebFragment extends AppV4Fragment {
         webSettings.setAllowFileAccess(true); //设置可以访问文件
         webSettings.setBuiltInZoomControls(false); //不使用内置缩放
         webSettings.setSupportZoom(false);
-        if (Build.VERSION.SDK_INT > 21)//允许https页面加载http资源
+        if (Build.VERSION.SDK_INT > 21)//https页面按兼容模式加载http资源，不加载http脚本
         {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // Without arguments nothing is loaded and the WebView stays blank.
