@@ -306,7 +306,9 @@ public class MyFragment extends AppV4Fragment {
         public void onFail(String toast, int type) throws Exception {
             // Sections fall back to state 0 on a failed load. The wallet and endorsement sections
             // are null-checked because they may not exist.
-            myInfomationAdapter.state = myXzsAdapter.state = 0;
+            if (myInfomationAdapter != null && myXzsAdapter != null) {
+                myInfomationAdapter.state = myXzsAdapter.state = 0;
+            }
             if (myMyWalletAdapter != null) {
                 myMyWalletAdapter.state = 0;
             }
@@ -344,7 +346,9 @@ public class MyFragment extends AppV4Fragment {
         } else if (o.state == 1) {
             myPost.execute(false);
             // The chained assignment sets both sections to 1.
-            myInfomationAdapter.state = myXzsAdapter.state = 1;
+            if (myInfomationAdapter != null && myXzsAdapter != null) {
+                myInfomationAdapter.state = myXzsAdapter.state = 1;
+            }
             if (myMyWalletAdapter != null) {
                 myMyWalletAdapter.state = 1;
             }
@@ -354,7 +358,9 @@ public class MyFragment extends AppV4Fragment {
             adapter.notifyDataSetChanged();
         } else if (o.state == 0) {
             myPost.refreshToken("");
-            myInfomationAdapter.state = myXzsAdapter.state = 0;
+            if (myInfomationAdapter != null && myXzsAdapter != null) {
+                myInfomationAdapter.state = myXzsAdapter.state = 0;
+            }
             if (myMyWalletAdapter != null) {
                 myMyWalletAdapter.state = 0;
             }
@@ -544,9 +550,9 @@ public class MyFragment extends AppV4Fragment {
                                 // "5" (approved) only show a toast and return before any screen
                                 // opens. "2" shows the rejection toast and opens
                                 // ShopAdmissionActivity. An empty or any other value skips the
-                                // toasts. Every value that does not return, "2" and "-1" included,
-                                // reaches the final start of ShopAdmissionActivity with the
-                                // "in_state" extra.
+                                // toasts. "2" and "-1" open it once, with both extras, and return.
+                                // Every other value that does not return reaches the final start
+                                // of ShopAdmissionActivity with the "in_state" extra.
                                 if (infos != null) {
                                     String in_state = infos.data.userInfo.in_state;
                                     if (!TextUtils.isEmpty(in_state) && in_state.equals("0")) {
@@ -561,12 +567,16 @@ public class MyFragment extends AppV4Fragment {
                                     } else if (!TextUtils.isEmpty(in_state) && in_state.equals("2")) {
                                         UtilToast.show("很遗憾，您的店铺申请未通过审核");
                                         getContext().startActivity(new Intent(getContext(), ShopAdmissionActivity.class)
-                                                .putExtra("info.in_state", infos.data.userInfo.in_state));
+                                                .putExtra("info.in_state", infos.data.userInfo.in_state)
+                                                .putExtra("in_state", infos.data.userInfo.in_state));
+                                        return;
 
                                     }
                                     if (!TextUtils.isEmpty(in_state) && in_state.equals("-1")) {
                                         getContext().startActivity(new Intent(getContext(), ShopAdmissionActivity.class)
-                                                .putExtra("info.in_state", infos.data.userInfo.in_state));
+                                                .putExtra("info.in_state", infos.data.userInfo.in_state)
+                                                .putExtra("in_state", infos.data.userInfo.in_state));
+                                        return;
                                     }
                                     getContext().startActivity(new Intent(getContext(), ShopAdmissionActivity.class)
                                             .putExtra("in_state", infos.data.userInfo.in_state));
