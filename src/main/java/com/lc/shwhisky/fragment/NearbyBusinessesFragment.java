@@ -107,10 +107,10 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
                         blankViewAdapter.height = 903;
                         blankViewAdapter.type = 0;
                     } else {
-                        // With x = 2 and y = 1 the check is 903 - 254 - 230 = 419 > 0 and the
+                        // With x = 2 and y = 1 the check is 816 - 254 - 230 = 332 > 0 and the
                         // height becomes 816 - 254 - 230 = 332; a check that is not positive gives
                         // 0.
-                        if (903 - info.x * 127 - info.y * 230 > 0) {
+                        if (816 - info.x * 127 - info.y * 230 > 0) {
                             blankViewAdapter.height = 816 - info.x * 127 - info.y * 230;
                         } else {
                             blankViewAdapter.height = 0;
