@@ -98,6 +98,14 @@ public class NewShopAllGoodFragment extends AppV4Fragment {
         }
 
         @Override
+        public void onFail(String toast, int page) throws Exception {
+            // A failed load-more gives back the page it advanced, so the next attempt asks again.
+            if (page == 1) {
+                shopAllGoodPost.page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int page) throws Exception {
             if (smartRefreshLayout!=null) {
                 smartRefreshLayout.finishLoadMore();
