@@ -72,6 +72,13 @@ public class NewShopDynamicFragment extends AppV4Fragment {
         }
 
         @Override
+        public void onFail(String toast, int page) throws Exception {
+            if (page != 0) {
+                articleListPost.page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int page) throws Exception {
             if (smartRefreshLayout!=null) {
                 smartRefreshLayout.finishLoadMore();
@@ -105,7 +112,7 @@ public class NewShopDynamicFragment extends AppV4Fragment {
         // finish.
         if (event.type==3){
             smartRefreshLayout=event.smartRefreshLayout;
-            // The page is advanced before the request and is not rolled back here.
+            // The page is advanced before the request and is rolled back if the request fails.
             articleListPost.page++;
             articleListPost.execute(false, 1);
         }
