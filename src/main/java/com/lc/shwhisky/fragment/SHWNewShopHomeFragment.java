@@ -133,6 +133,7 @@ public class SHWNewShopHomeFragment extends AppV4Fragment {
         if (type==0){
             list.clear();
             lists.clear();
+            count = 0;
 
         } else {
             count = m.list.size();
@@ -148,7 +149,7 @@ public class SHWNewShopHomeFragment extends AppV4Fragment {
     private List<GoodsItem> lists = new ArrayList<>();
 
     /**
-     * Stays 0 until a later page arrives, and a first page does not reset it.
+     * Stays 0 until a later page arrives, and a first page resets it to 0.
      */
     private int count = 0;//控制刷新范围
     //商家商品列表
@@ -231,9 +232,11 @@ public class SHWNewShopHomeFragment extends AppV4Fragment {
             shopAllGoodPost.isForm = text.isForm;
             // recommend and parameter must be non-null here, and the screen view exists only after
             // an index response succeeded.
-            mShopHomeGoodsScreenView.setParam02(shopAllGoodPost.recommend.equals("1") ? true : false);
-            mShopHomeGoodsScreenView.setParam01(shopAllGoodPost.parameter.equals("sales_volume") ? true : false);
-            mShopHomeGoodsScreenView.setParam03(shopAllGoodPost.rank);
+            if (mShopHomeGoodsScreenView != null) {
+                mShopHomeGoodsScreenView.setParam02(shopAllGoodPost.recommend.equals("1") ? true : false);
+                mShopHomeGoodsScreenView.setParam01(shopAllGoodPost.parameter.equals("sales_volume") ? true : false);
+                mShopHomeGoodsScreenView.setParam03(shopAllGoodPost.rank);
+            }
             shopAllGoodPost.execute(false, 0);
 
         }
@@ -320,8 +323,8 @@ public class SHWNewShopHomeFragment extends AppV4Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Matches the register call in onActivityCreated.
         EventBus.getDefault().unregister(this);
     }
