@@ -138,7 +138,10 @@ public class NewBagActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The flag is set on every exit, whether or not the bag was claimed.
-        HomeFragmentSingleCommon.homeSigin.showRed = 1;
+        // The flag is set on every exit, whether or not the bag was claimed, while the home
+        // fragment exists.
+        if (HomeFragmentSingleCommon.homeSigin != null) {
+            HomeFragmentSingleCommon.homeSigin.showRed = 1;
+        }
     }
 }

@@ -132,7 +132,9 @@ public class NewRedPackgeFragmentDialog extends DialogFragment {
                         homeIndex.execute();
                     }
                 }, 200);
-                HomeFragmentSingleCommon.homeSigin.showRed = 2;
+                if (HomeFragmentSingleCommon.homeSigin != null) {
+                    HomeFragmentSingleCommon.homeSigin.showRed = 2;
+                }
                 dismiss();
                 break;
             // Closing only dismisses the dialog and leaves showRed unchanged.

@@ -228,7 +228,9 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
 
                 adapters.add(new NewHomeBannerAdapter(context, info.banners));
 
-                adapters.add(new HomeSingleCommonHeadlineAdapter(context, info.salesItem.hotspotItems));
+                if (info.salesItem != null) {
+                    adapters.add(new HomeSingleCommonHeadlineAdapter(context, info.salesItem.hotspotItems));
+                }
 
 
                 if (info.salesItem != null) {
@@ -736,6 +738,9 @@ public class HomeFragmentSingleCommon extends AppV4Fragment {
         super.onDestroy();
         Log.e("onDestroy: ", "des");
         EventBus.getDefault().unregister(this);
+        if (homeSigin == this) {
+            homeSigin = null;
+        }
 
     }
 
