@@ -54,11 +54,15 @@ public class GetCouponPopup extends BasePopup {
                 }
                 // A bad position or a null list skips the callback, but the popup is still
                 // dismissed below.
+                ClassilyItem wntjItem = null;
                 try {
-                    ClassilyItem wntjItem = adapter.wntjItem.get(position);
+                    wntjItem = adapter.wntjItem.get(position);
                     wntjItem.isSelect = true;
-                    onItemClickCallBack.onItemClick(wntjItem, position);
                 } catch (Exception e) {
+                    wntjItem = null;
+                }
+                if (wntjItem != null) {
+                    onItemClickCallBack.onItemClick(wntjItem, position);
                 }
                 dismiss();
             }
