@@ -65,6 +65,7 @@ public class JPushReceiver extends JPushMessageReceiver {
             Bundle bundle = new Bundle();
             // The text must be at least 20 characters long. This drops the first 19 characters and
             // the last one: a 26-character text yields characters 19 to 24, six in all.
+            if (jpushExtrasInfo.getTxt() == null || jpushExtrasInfo.getTxt().length() < 20) return;
             String id = jpushExtrasInfo.getTxt().substring(19,jpushExtrasInfo.getTxt().length()-1);
             bundle.putString("integral_order_id", id);
             mIntent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -74,6 +75,7 @@ public class JPushReceiver extends JPushMessageReceiver {
             //跳转订单详情
             Intent mIntent4 = new Intent(context, MyOrderDetailsActivity.class);
             Bundle bundle = new Bundle();
+            if (jpushExtrasInfo.getTxt() == null || jpushExtrasInfo.getTxt().length() < 20) return;
             String id = jpushExtrasInfo.getTxt().substring(19,jpushExtrasInfo.getTxt().length()-1);
             bundle.putString("integral_order_id", id);
             mIntent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
