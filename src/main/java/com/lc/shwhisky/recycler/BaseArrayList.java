@@ -104,6 +104,10 @@ public class BaseArrayList extends ArrayList<Item> {
                         } catch (Exception e) {
                         }
                     }
+                    if (tempList.goodsItem != null) {
+                        tempList.add(tempList.goodsItem);
+                        tempList.goodsItem = null;
+                    }
                 }
                 // Rebuilt entries go after the untouched ones. Example: [X, row[A,B]] becomes [X,
                 // A, B].
