@@ -11,5 +11,5 @@ public class ButtonVideoItem implements Serializable {
     public int type; // 0 图片 1 视频
     public String path;
     public String urr;
-    public Bitmap thumb;
+    public transient Bitmap thumb;
 }
