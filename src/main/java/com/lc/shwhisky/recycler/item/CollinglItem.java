@@ -32,7 +32,7 @@ public class CollinglItem extends Item implements Serializable {
     /**
      * Static nested, so members can be built without a CollinglItem.
      */
-    public static class GroupMember {
+    public static class GroupMember implements Serializable {
         public String group_id;
         public String member_id;
         public String nickname;
