@@ -82,7 +82,7 @@ public class CarGoodView extends CarGoodViewHolder<CarGoodItem> {
         if (!deleteMode) {
             Log.e("load: ","false" );
         }
-        if (Integer.parseInt(number.getText().toString())>1){
+        if (Integer.parseInt(item.number + "")>1){
             minus.setBackgroundResource(R.mipmap.car_jian2);
         }else {
             minus.setBackgroundResource(R.mipmap.car_jian);
@@ -164,7 +164,7 @@ public class CarGoodView extends CarGoodViewHolder<CarGoodItem> {
 
         ChangeUtils.setTextColor(cd);
 
-        tv_yuan.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间线
+        tv_yuan.getPaint().setFlags(tv_yuan.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间线
         // is_promotion must not be null, or equals throws. Only "1" shows the struck-through
         // original price.
         if (item.is_promotion.equals("1")) {
