@@ -72,6 +72,7 @@ public class OrderConsigneeView extends ViewHolder<Address> {
     TextView mTvZttime;
     @BindView(R.id.et_phone)
     EditText et_phone;
+    private TextWatcher phoneWatcher;
 
     public OrderConsigneeView(AppRecyclerAdapter adapter, Context context, View itemView) {
         super(adapter, context, itemView);
@@ -174,7 +175,8 @@ public class OrderConsigneeView extends ViewHolder<Address> {
 
                 // Each keystroke copies the text into whichever order activity is held in its
                 // static field. Both may be set at once.
-                et_phone.addTextChangedListener(new TextWatcher() {
+                et_phone.removeTextChangedListener(phoneWatcher);
+                phoneWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -194,7 +196,8 @@ public class OrderConsigneeView extends ViewHolder<Address> {
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                et_phone.addTextChangedListener(phoneWatcher);
             }
             if (address.is_express) {
                 mDistriKdyj.setVisibility(View.VISIBLE);
