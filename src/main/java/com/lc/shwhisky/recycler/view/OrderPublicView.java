@@ -159,7 +159,7 @@ public class OrderPublicView extends ViewHolder<OrderPublicItem> {
                             // couponId, each joined by commas.
                             orderBottomItem.couponId = "";
                             orderBottomItem.shopCouponId = "";
-                            int sum = 0;
+                            float sum = 0;
                             for (int i = 0; i < orderBottomItem.couponList.size(); i++) {
                                 if (orderBottomItem.couponList.get(i).isChoose) {
                                     sum += Float.valueOf(orderBottomItem.couponList.get(i).actual_price);
