@@ -83,8 +83,6 @@ public class ShopPayTypeView extends ViewHolder<OrderShopItem> {
                 setType(zxzf, false);
             }
         }
-        setType(zxzf, true);
-        setType(hdfk, false);
 
         zxzf.setOnClickListener(new View.OnClickListener() {
             @Override
