@@ -175,7 +175,7 @@ public class SingleOrderPublicView extends ViewHolder<OrderPublicItem> {
                             // A null result from the dialog leaves the item unchanged.
                             if (list != null) {
                                 item.couponList = list;
-                                int coupon = 0;
+                                float coupon = 0f;
                                 item.couponId = "";
                                 item.shopCouponId = "";
                                 // Chosen coupon ids are joined with commas and split by state.
