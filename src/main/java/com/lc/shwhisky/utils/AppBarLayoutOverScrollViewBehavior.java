@@ -1,5 +1,8 @@
 package com.lc.shwhisky.utils;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.design.widget.AppBarLayout;
@@ -26,6 +29,7 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
      */
     private static final String TAG_TOOLBAR = "toolbar";
     private Toolbar mToolBar;
+    private boolean mOffsetListenerAdded;
     private static final float TARGET_HEIGHT = 1500;
 
     private View mTargetView;
@@ -77,6 +81,8 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
         }
         // Alpha is |offset| / total scroll range: 0 when fully expanded, 1 when fully collapsed.
         // Offset -120 with a range of 300 gives 0.4.
+        if (!mOffsetListenerAdded) {
+        mOffsetListenerAdded = true;
         abl.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -98,6 +104,7 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
                 }
             }
         });
+        }
         return handled;
     }
 
@@ -123,6 +130,10 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
 
     @Override
     public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout child, View target, int dx, int dy, int[] consumed, int type) {
+        if (mTargetView != null && ((dy < 0 && child.getBottom() >= mParentHeight) || (dy > 0 && child.getBottom() > mParentHeight))) {
+            scale(child, target, dy);
+            return;
+        }
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
     }
 
@@ -184,7 +195,7 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
         this.onProgressChangeListener = onProgressChangeListener;
     }
 
-    private void recovery(AppBarLayout abl) {
+    private void recovery(final AppBarLayout abl) {
         if (isRecovering) return;//已经在收缩
 
         // Nothing happens unless there is over-scroll left to undo.
@@ -203,6 +214,28 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
                 if (onProgressChangeListener != null) {
                     onProgressChangeListener.onProgressChange(0, true);
                 }
+            } else {
+                final int startBottom = abl.getBottom();
+                ValueAnimator anim = ValueAnimator.ofFloat(mLastScale, 1f);
+                anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                    @Override
+                    public void onAnimationUpdate(ValueAnimator animation) {
+                        float value = (float) animation.getAnimatedValue();
+                        ViewCompat.setScaleX(mTargetView, value);
+                        ViewCompat.setScaleY(mTargetView, value);
+                        abl.setBottom((int) (startBottom - (startBottom - mParentHeight) * animation.getAnimatedFraction()));
+                    }
+                });
+                anim.addListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        isRecovering = false;
+                        if (onProgressChangeListener != null) {
+                            onProgressChangeListener.onProgressChange(0, true);
+                        }
+                    }
+                });
+                anim.start();
             }
 
         }
