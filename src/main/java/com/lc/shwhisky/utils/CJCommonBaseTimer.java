@@ -227,6 +227,9 @@ public abstract class CJCommonBaseTimer extends LinearLayout {
     public void startDownTimer() {
         // A new timer is built on every start, so a changed duration takes effect on the next
         // start.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         createCountDownTimer();
         mCountDownTimer.start();
     }
