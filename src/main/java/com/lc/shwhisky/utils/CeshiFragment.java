@@ -146,6 +146,10 @@ public class CeshiFragment extends Fragment {
                 // Sub-adapters are cleared and exactly one is re-added on every successful
                 // response, so the list never holds both layouts at once.
                 delegateAdapter.clear();
+                if (type != 0 && currentInfo != null) {
+                    info.list.addAll(0, currentInfo.list);
+                    info.singlelist.addAll(0, currentInfo.singlelist);
+                }
                 currentInfo=info;
                 if (null!=CeshiFragment.this.smartRefreshLayout) {
                     // Uses the same remaining-items rule as onLoadMore. Pull-to-refresh is
@@ -181,18 +185,18 @@ public class CeshiFragment extends Fragment {
                         llNodata.setVisibility(View.GONE);
                     }
                 } else {
-                    // The append path relies on an earlier type-0 response having built goodView
-                    // or twoListGoodsView for the same mIsDs.
+                    // The append path rebuilds goodView or twoListGoodsView from the merged lists
+                    // for the same mIsDs.
                     NewFLListActivity.newFLListActivity.imgViewGoodList.setImageResource(NewFLListActivity.newFLListActivity.mIsDs == 1 ? R.mipmap.saixuan_dan : R.mipmap.saixuan_shuang);
                     if (NewFLListActivity.newFLListActivity.mIsDs == 1) {
                         NewFLListActivity.newFLListActivity.tvSaiXuan.setText("单排");
                         NewFLListActivity.newFLListActivity.mIsDs = 1;
-                        goodView.goodItems.addAll(info.singlelist);
+                        goodView = new GoodView(getActivity(), info.singlelist);
                         delegateAdapter.addAdapter(goodView);
                     } else {
                         NewFLListActivity.newFLListActivity.tvSaiXuan.setText("双排");
                         NewFLListActivity.newFLListActivity.mIsDs = 0;
-                        twoListGoodsView.goodsItem.addAll(info.list);
+                        twoListGoodsView = new TwoListGoodsView(getActivity(), info.list);
                         delegateAdapter.addAdapter(twoListGoodsView);
                     }
 
@@ -252,7 +256,7 @@ public class CeshiFragment extends Fragment {
     }
 
     /**
-     * Switches between single and double columns using the last response, without a new request.
+     * Switches between single and double columns using the pages loaded so far, without a new request.
      * Requires currentInfo to be non-null. 0 selects double columns; any other value selects
      * single.
      */
