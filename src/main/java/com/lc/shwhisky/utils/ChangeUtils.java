@@ -67,7 +67,7 @@ public class ChangeUtils {
 
     public static void setstrokeAndBackground(TextView textView, int stroke) {
         ((GradientDrawable) textView.getBackground()).setStroke(stroke,  TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString()) ? textView.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()));
-        textView.setBackgroundColor(textView.getResources().getColor(R.color.fe));
+        ((GradientDrawable) textView.getBackground()).setColor(textView.getResources().getColor(R.color.fe));
     }
 
     public static void setImageColor(ImageView imageView, int color) {
@@ -102,7 +102,7 @@ public class ChangeUtils {
 
     public static void setstrokeAndBackground(View view, int stroke) {
         ((GradientDrawable) view.getBackground()).setStroke(stroke, TextUtils.isEmpty(BaseApplication.BasePreferences.getMainTextColorString()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.BasePreferences.getMainTextColorString()));
-        view.setBackgroundColor(view.getResources().getColor(R.color.fe));
+        ((GradientDrawable) view.getBackground()).setColor(view.getResources().getColor(R.color.fe));
     }
 
     public static void setImageColorNull(ImageView imageView) {
