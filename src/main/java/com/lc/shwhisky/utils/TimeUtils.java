@@ -63,10 +63,9 @@ public class TimeUtils {
             Date date = simpleDateFormat2.parse(s);
             long ts = date.getTime();
             res = String.valueOf(ts);
-            // Keeps the first ten digits of the millisecond string, which equal seconds while the
-            // value has 13 digits. For example, 1291778220000 becomes "1291778220". A value with
-            // fewer than ten digits throws here and yields null.
-            res = res.substring(0, 10);
+            // Divides the milliseconds by 1000 to get seconds. For example, 1291778220000 becomes
+            // "1291778220".
+            res = String.valueOf(ts / 1000);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -82,7 +81,7 @@ public class TimeUtils {
             Date date = simpleDateFormat.parse(s);
             long ts = date.getTime();
             res = String.valueOf(ts);
-            res = res.substring(0, 10);
+            res = String.valueOf(ts / 1000);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
