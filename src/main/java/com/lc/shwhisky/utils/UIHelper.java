@@ -15,9 +15,9 @@ import com.lc.shwhisky.utils.Loading.AVLoadingIndicatorView;
 public class UIHelper {
 
     /**
-     * A single shared dialog: each show call replaces this reference, so hideDialogForLoading
-     * dismisses only the most recent one. Calling hide before any show throws
-     * NullPointerException.
+     * A single shared dialog: each show call dismisses the one shown before and replaces this
+     * reference, so hideDialogForLoading dismisses the only one. Calling hide before any show
+     * throws NullPointerException.
      */
     private static Dialog mLoadingDialog;
 
@@ -27,6 +27,9 @@ public class UIHelper {
         TextView textView = view.findViewById(R.id.id_tv_loading_dialog_text);
         AVLoadingIndicatorView avi = view.findViewById(R.id.AVLoadingIndicatorView);
         textView.setText(msg);
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+        }
         mLoadingDialog = new Dialog(context, R.style.loading_dialog_style);//创建自定义样式dialog
         mLoadingDialog.setCanceledOnTouchOutside(false);//点击对话框外，对话框不消失
         mLoadingDialog.setCancelable(false);//禁止返回键取消对话框显示
