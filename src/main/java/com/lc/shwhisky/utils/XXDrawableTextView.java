@@ -119,13 +119,12 @@ public class XXDrawableTextView extends TextView {
         this.bottom = bottom;
         System.out.println("啦啦啦啦啦啦啦");
         new DensityUtil();
-        // Left, top and bottom sizes are used as pixels. Only the right size goes through
-        // DensityUtil.dip2px.
+        // Left, top, right and bottom sizes are all used as pixels.
         if (left != null)
             left.setBounds(0, 0, leftDrawableWidth, leftDrawableHeight);
 
         if (right != null)
-            right.setBounds(0, 0, DensityUtil.dip2px(rightDrawableWidth), DensityUtil.dip2px(rightDrawableHeight));
+            right.setBounds(0, 0, rightDrawableWidth, rightDrawableHeight);
 
         if (top != null)
             top.setBounds(0, 0, topDrawableWidth, topDrawableHeight);
