@@ -22,7 +22,7 @@ public class ZStarRatingView extends LinearLayout {
     private int paddingLeft;
     /**
      * Eleven touch boundaries, one per half-star step. With starWidth 54 px and padding 18 they
-     * are 0, 54, 72, 99, 144, 171, 216, 243, 288, 315, 342.
+     * are 0, 27, 72, 99, 144, 171, 216, 243, 288, 315, 342.
      */
     private float points[] = new float[11];
 
@@ -57,7 +57,7 @@ public class ZStarRatingView extends LinearLayout {
             if (i == 0) {
                 layoutParams.setMargins(0, 0, (int) padding / 2, 0);
                 points[0] = 0;
-                points[1] = halfStarWidth;
+                points[1] = halfStarWidth / 2;
             }
             if (i == 4) {
                 layoutParams.setMargins((int) padding / 2, 0, 0, 0);
@@ -65,8 +65,8 @@ public class ZStarRatingView extends LinearLayout {
                 points[i * 2 + 1] = points[i * 2] + halfStarWidth / 2;
                 points[10] = points[9] + halfStarWidth / 2;
             }
-            layoutParams.height = DPUtils.dip2px(context, 1f);
-            layoutParams.width = DPUtils.dip2px(context, 1f);
+            layoutParams.height = (int) starWidth;
+            layoutParams.width = (int) starWidth;
             starView.setLayoutParams(layoutParams);
             starView.setImageDrawable(off);
             list.add(starView);
