@@ -18,7 +18,7 @@ public class CacheWebView extends WebView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
 
@@ -41,7 +41,7 @@ public class CacheWebView extends WebView {
         webSettings.setLoadsImagesAutomatically(true);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
         // Network images are not fetched while this flag is true.
-        webSettings.setBlockNetworkImage(true);
+        webSettings.setBlockNetworkImage(false);
         webSettings.setUseWideViewPort(true);
         webSettings.setDisplayZoomControls(false);
         //启用javaScript执行
