@@ -18,10 +18,9 @@ import com.lc.shwhisky.dialog.NumberDialog;
 public class CalculateView extends LinearLayout implements View.OnClickListener {
     private TextView number;
     /**
-     * This field is static, so the setter replaces one shared callback. The last instance to set
-     * it receives clicks from every instance.
+     * Each instance holds its own callback, so clicks go to the callback set on that instance.
      */
-    public static CalculateView.OnCalculateCallBack onCalculateCallBack;
+    public CalculateView.OnCalculateCallBack onCalculateCallBack;
     /**
      * Zero or negative means no cap. The default is -1.
      */
