@@ -17,9 +17,9 @@ import com.lc.shwhisky.dialog.NumberDialog;
 public class CarCalculateView extends LinearLayout implements View.OnClickListener {
     private TextView number;
     /**
-     * Static, so all instances share one callback, and the latest setter wins.
+     * Held per instance, so each view reports to the callback set on it.
      */
-    public static CarCalculateView.OnCalculateCallBack onCalculateCallBack;
+    public CarCalculateView.OnCalculateCallBack onCalculateCallBack;
 
     public CarCalculateView(Context context, AttributeSet attrs) {
         super(context, attrs);
