@@ -51,7 +51,7 @@ public class ScreenOneView extends LinearLayout implements View.OnClickListener 
                 case R.id.view_screen_one_from:
                     isForm = !isForm;
                     onScreenCallBack.onForm(isForm);
-                    from.setImageResource(isForm ? R.mipmap.list_two_rows : R.mipmap.list_single_rows);
+                    from.setImageResource(isForm ? R.mipmap.list_single_rows : R.mipmap.list_two_rows);
                     break;
                 case -9999:
                     onScreenCallBack.setID(-9999);
