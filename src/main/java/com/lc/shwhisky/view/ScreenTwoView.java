@@ -81,6 +81,7 @@ public class ScreenTwoView extends LinearLayout implements View.OnClickListener 
         volume.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         ((TextView) multiple.getChildAt(0)).setTextColor(getResources().getColor(R.color.s20));
         volume.setTextColor(getResources().getColor(R.color.s20));
+        ChangeUtils.setImageColorGray((ImageView) multiple.getChildAt(1), getResources().getColor(R.color.s66));
         switch (id) {
             case R.id.view_screen_two_multiple:
                 ChangeUtils.setTextColor((TextView) multiple.getChildAt(0));
