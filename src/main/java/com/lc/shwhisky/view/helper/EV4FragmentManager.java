@@ -42,8 +42,21 @@ public class EV4FragmentManager {
         }
         FragmentManager manager = activity.getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
+        if (fragment == null) {
+            fragment = manager.findFragmentByTag(classes.get(position).getName());
+            if (fragment != null) {
+                fragments.set(position, fragment);
+            }
+        }
         if (current != null) {
             transaction.hide(current);
+        } else {
+            for (Class<?> cls : classes) {
+                Fragment restored = manager.findFragmentByTag(cls.getName());
+                if (restored != null && restored != fragment) {
+                    transaction.hide(restored);
+                }
+            }
         }
         if (fragment == null) {
             try {
