@@ -77,6 +77,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             }
             payType = null;
             goods_type = null;
+            price = null;
+            out_trade_no = null;
         }
         finish();
     }
