@@ -242,7 +242,7 @@ public class GoodView extends DelegateAdapter.Adapter<GoodView.ViewHolder> {
             holder.shopname.setText(goodItem.shopName);
             holder.price1.setText("¥" + goodItem.promotion_price);
             holder.price1.setTextColor(Color.parseColor("#000000"));
-            holder.tv_yuan.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tv_yuan.getPaint().setFlags(holder.tv_yuan.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tv_yuan.setText("¥" + goodItem.shop_price);
             goodItem.impletionList.clear();
             if ("2".equals("2")) {
