@@ -144,7 +144,7 @@ public class CJShareDialogFragment extends DialogFragment {
         price.setText(""+getArguments().getString("price"));
         TextView dprice = v.findViewById(R.id.tv_d_price);
         dprice.setText(""+getArguments().getString("dprice"));
-        dprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        dprice.getPaint().setFlags(dprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView tvtext = v.findViewById(R.id.tv_text);
         SpannableString spannableString = new SpannableString("参与了0元抽奖的活动，并向您发来了邀请。中奖几率翻倍了哦！");
 
