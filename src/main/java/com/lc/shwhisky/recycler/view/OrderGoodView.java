@@ -57,8 +57,8 @@ public class OrderGoodView extends CarGoodViewHolder<OrderGoodItem> {
         // Float.valueOf throws if price is null or not numeric.
         price.setText(MoneyUtils.setMoneyAndSymbol("¥" + UtilFormat.getInstance().formatPrice(Float.valueOf(orderGoodItem.price))));
         GlideLoader.getInstance().get(object, orderGoodItem.thumb_img, image);
-        // setFlags replaces the paint's whole flag set with strike-through alone.
-        tv_yuan.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        tv_yuan.getPaint().setFlags(tv_yuan.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The original price is shown only when is_promotion is "1".
         if(orderGoodItem.is_promotion.equals("1")) {
             tv_yuan.setVisibility(View.VISIBLE);
