@@ -69,6 +69,9 @@ public class CJShareDialogFragment extends DialogFragment {
         mContext = context;
     }
 
+    public CJShareDialogFragment() {
+    }
+
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -76,7 +79,7 @@ public class CJShareDialogFragment extends DialogFragment {
         // This must come before setContentView; requesting a window feature after content is added
         // throws.
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_cjshare_layout, null);
+        View mView = LayoutInflater.from(mContext != null ? mContext : getActivity()).inflate(R.layout.dialog_cjshare_layout, null);
         // unbinder is created here and released in onDestroyView, so both depend on this dialog
         // having been built.
         unbinder = ButterKnife.bind(this, mView);
