@@ -32,6 +32,9 @@ public class DetailRedPackgeDialogFragment extends DialogFragment {
         this.mContext = context;
     }
 
+    public DetailRedPackgeDialogFragment() {
+    }
+
     private ReceiveCouponPost receiveCouponPost = new ReceiveCouponPost(new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
@@ -47,6 +50,9 @@ public class DetailRedPackgeDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_detail_red_packge, null);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
