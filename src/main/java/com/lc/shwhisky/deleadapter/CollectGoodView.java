@@ -139,7 +139,7 @@ public class CollectGoodView extends BaseCarAdapter<CollectGoodView.ViewHolder> 
                             addCarPost.is_vip = collectGoodItem.is_vip;
                             // An empty token sends the request that needs no login.
                             if (TextUtils.isEmpty(BaseApplication.BasePreferences.getToken())) {
-                                addCarNoLoginPost.execute(context);
+                                addCarNoLoginPost.execute(holder.image);
                             } else {
                                 addCarPost.execute(holder.image);
                             }
