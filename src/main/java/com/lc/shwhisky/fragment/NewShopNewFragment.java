@@ -55,6 +55,13 @@ public class NewShopNewFragment extends AppV4Fragment {
         }
 
         @Override
+        public void onFail(String toast, int page) throws Exception {
+            if (page == 1) {
+                shopAllGoodPost.page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int page) throws Exception {
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.finishLoadMore();
