@@ -104,6 +104,13 @@ public class RushGoodRecFragment extends AppV4Fragment {
         }
 
         @Override
+        public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                rushGoodsPost.page--;
+            }
+        }
+
+        @Override
         public void onEnd(String toast, int type) throws Exception {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
