@@ -211,6 +211,13 @@ public class SHWNewShopHomeFragment extends AppV4Fragment {
         }
 
         @Override
+        public void onFail(String url, int what) throws Exception {
+            if (what == 1) {
+                shopAllGoodPost.page--;
+            }
+        }
+
+        @Override
         public void onEnd(String url, int what) throws Exception {
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.finishLoadMore();
