@@ -232,7 +232,7 @@ public class OrderPublicView extends ViewHolder<OrderPublicItem> {
                             }
                             orderBottomItem.pocketList = listCoupon;
                             orderBottomItem.pocketId = "";
-                            int sum = 0;
+                            float sum = 0;
                             for (int i = 0; i < orderBottomItem.pocketList.size(); i++) {
                                 if (orderBottomItem.pocketList.get(i).isChoose) {
                                     sum += Float.valueOf(orderBottomItem.pocketList.get(i).actual_price);
