@@ -235,7 +235,7 @@ public class SingleOrderPublicView extends ViewHolder<OrderPublicItem> {
                         public void onComplete(List<RedPocketItem> list) {
                             if (list != null) {
                                 item.pocketList = list;
-                                int coupon = 0;
+                                float coupon = 0f;
                                 item.pocketId = "";
 
                                 for (int i = 0; i < item.pocketList.size(); i++) {
