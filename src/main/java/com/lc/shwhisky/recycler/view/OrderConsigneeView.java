@@ -262,7 +262,7 @@ public class OrderConsigneeView extends ViewHolder<Address> {
                 address.paytype = "1";
                 setTab(mDistriKdyj, false);
                 setTab(mDistriTcsd, true);
-                if (!address.payType.equals("2")) {
+                if (address.payType.equals("2")) {
                     setTab(mDistriYyzt, false);
                 }
                 ztd.setVisibility(View.GONE);
