@@ -94,6 +94,9 @@ public class ProfitRecoverdActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                earningsPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 
