@@ -108,6 +108,9 @@ public class CouponActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                couponListPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 
