@@ -106,6 +106,9 @@ public class AddressActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                addressListPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 
