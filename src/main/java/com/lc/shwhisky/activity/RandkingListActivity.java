@@ -43,6 +43,9 @@ public class RandkingListActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
+            if (type == 1) {
+                goodrankingPost.page--;
+            }
             ToastUtils.showShort(toast);
         }
 
