@@ -139,8 +139,8 @@ public class ShopGood2Adapter extends BaseQuickAdapter<shopgood2entity.ResultBea
             spannableString.setSpan(imageSpan, 0, 3, 33);
             helper.setText(R.id.goodlist2_item_title, spannableString);
             TextView textView = (TextView) helper.getView(R.id.goodlist2_item_price2);
-            // setFlags replaces all existing paint flags with strike-through alone.
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setText(R.id.goodlist2_item_price2, "￥" + item.getShop_price());
             helper.setText(R.id.goodlist2_item_price, "¥" + item.getPromotion_price());
         } else {
