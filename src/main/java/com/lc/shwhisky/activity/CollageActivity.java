@@ -1,7 +1,6 @@
 package com.lc.shwhisky.activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.lc.shwhisky.BaseApplication;
 import com.lc.shwhisky.R;
 import com.lc.shwhisky.eventbus.Page;
 import com.lc.shwhisky.fragment.CollageMyFragment;
@@ -107,10 +105,7 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
                 checkTab(cutShop, R.mipmap.collage_shop_selected, this.getResources().getColor(R.color.main_color));
                 ChangeUtils.setImageColor((ImageView) cutShop.getChildAt(0));
                 ChangeUtils.setTextColor((TextView) cutShop.getChildAt(1));
-                // The other tab's icon is tinted gray only when a stored image color is non-empty.
-                if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getImageColor())) {
-                    ChangeUtils.setImageColorGray((ImageView) myCut.getChildAt(0), getResources().getColor(R.color.s66));
-                }
+                ChangeUtils.setImageColorGray((ImageView) myCut.getChildAt(0), getResources().getColor(R.color.s66));
                 break;
             case R.id.collage_navigation2:
                 // The title and fragment change only inside the login callback. The tab highlight
@@ -125,9 +120,7 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
                 checkTab(myCut, R.mipmap.collage_my_selected, this.getResources().getColor(R.color.main_color));
                 ChangeUtils.setImageColor((ImageView) myCut.getChildAt(0));
                 ChangeUtils.setTextColor((TextView) myCut.getChildAt(1));
-                if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getImageColor())) {
-                    ChangeUtils.setImageColorGray((ImageView) cutShop.getChildAt(0), getResources().getColor(R.color.s66));
-                }
+                ChangeUtils.setImageColorGray((ImageView) cutShop.getChildAt(0), getResources().getColor(R.color.s66));
                 break;
         }
     }
