@@ -220,4 +220,12 @@ public class SelectMDActivity extends Base2Activity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (selectMDActivity == this) {
+            selectMDActivity = null;
+        }
+        super.onDestroy();
+    }
 }
