@@ -41,6 +41,7 @@ import okhttp3.RequestBody;
 @SuppressLint("ValidFragment")
 public class NewMessageKFDialogFragment extends DialogFragment {
 
+    private String phone = BaseApplication.BasePreferences.readContact();
     @BindView(R.id.tv_phone)
     TextView tvPhone;
     @BindView(R.id.tv_fuzi)
@@ -115,9 +116,9 @@ public class NewMessageKFDialogFragment extends DialogFragment {
                 dismiss();
                 break;
             case R.id.comit:
-                // The number checked and later dialed comes from saved preferences through
-                // readContact, not from the reply shown in tvPhone.
-                if (TextUtil.isNull(BaseApplication.BasePreferences.readContact())) {
+                // The number checked and later dialed is the phone field: the saved contact, or
+                // the reply shown in tvPhone once it has come back.
+                if (TextUtil.isNull(phone)) {
                     ToastUtils.showShort("暂无客服电话");
                 } else {
                     // Request code 102 must match the @PermissionSuccess on callPhone. The dialog
@@ -146,7 +147,7 @@ public class NewMessageKFDialogFragment extends DialogFragment {
                         if (kf.getCode() == 0 && tvPhone != null && tvWechat != null) {
                             // The "" + prefix turns a null value into the text "null" instead of
                             // throwing.
-                            tvPhone.setText("" + kf.getHotlines().getPhone());
+                            tvPhone.setText("" + (phone = kf.getHotlines().getPhone()));
                             tvWechat.setText("" + kf.getHotlines().getWeixin());
                         }
                     }
@@ -173,7 +174,7 @@ public class NewMessageKFDialogFragment extends DialogFragment {
         // ACTION_DIAL opens the dialer with the number filled in; it does not place the call
         // itself.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
+        Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
         startActivity(intent);
         dismiss();
