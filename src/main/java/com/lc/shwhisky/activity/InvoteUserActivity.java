@@ -132,8 +132,8 @@ public class InvoteUserActivity extends BaseActivity {
     @Override
     public void onAsyLayoutInit(Bundle savedInstanceState) {
         ButterKnife.bind(this);
-        // setFlags replaces the whole flag set, so the underline is the only paint flag left.
-        tvLine.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline is added to the paint's existing flags.
+        tvLine.getPaint().setFlags(tvLine.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvLine.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         setTitleName("邀请拉新");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
