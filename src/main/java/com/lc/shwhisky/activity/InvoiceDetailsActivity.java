@@ -206,8 +206,8 @@ public class InvoiceDetailsActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleName(getResources().getString(R.string.InvoiceDetails));
 
-        // setFlags replaces the paint's whole flag set with the underline flag alone.
-        tvKf.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline is added to the paint's existing flags.
+        tvKf.getPaint().setFlags(tvKf.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvKf.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
