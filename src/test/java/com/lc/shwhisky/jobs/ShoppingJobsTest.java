@@ -251,6 +251,7 @@ public class ShoppingJobsTest {
         ShopServer.ship(number);
         String attachId = post("order/orderList", "").replaceAll(".*?\"order_attach_id\":\"(\\d+)\".*", "$1");
         final Activity detail = open(MyOrderDetailsActivity.class, new Intent().putExtra("integral_order_id", attachId));
+        await(() -> find(detail.getWindow().getDecorView(), "波尔多干红 2016"));
         View track = await(() -> find(detail.getWindow().getDecorView(), "查看物流"));
         List<String> shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("波尔多干红 2016") && shown.toString().contains("王先生"));
