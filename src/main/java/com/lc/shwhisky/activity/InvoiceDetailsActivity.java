@@ -110,7 +110,7 @@ public class InvoiceDetailsActivity extends BaseActivity {
                     // status is assigned in onAsyLayoutInit after the request has started, so this
                     // relies on the response arriving after that method returns. Only "0" and "6"
                     // read as not yet invoiced.
-                    switch (status) {
+                    switch (status == null ? "" : status) {
                         case "0":
                         case "6":
                             invoiceDeTypebutton.setText("未开票");
@@ -206,8 +206,8 @@ public class InvoiceDetailsActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleName(getResources().getString(R.string.InvoiceDetails));
 
-        // setFlags replaces the paint's whole flag set with the underline flag alone.
-        tvKf.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline is added to the paint's existing flags.
+        tvKf.getPaint().setFlags(tvKf.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvKf.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {

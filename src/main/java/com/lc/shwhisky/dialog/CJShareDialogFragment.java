@@ -69,6 +69,9 @@ public class CJShareDialogFragment extends DialogFragment {
         mContext = context;
     }
 
+    public CJShareDialogFragment() {
+    }
+
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -76,7 +79,7 @@ public class CJShareDialogFragment extends DialogFragment {
         // This must come before setContentView; requesting a window feature after content is added
         // throws.
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View mView = LayoutInflater.from(mContext).inflate(R.layout.dialog_cjshare_layout, null);
+        View mView = LayoutInflater.from(mContext != null ? mContext : getActivity()).inflate(R.layout.dialog_cjshare_layout, null);
         // unbinder is created here and released in onDestroyView, so both depend on this dialog
         // having been built.
         unbinder = ButterKnife.bind(this, mView);
@@ -144,7 +147,7 @@ public class CJShareDialogFragment extends DialogFragment {
         price.setText(""+getArguments().getString("price"));
         TextView dprice = v.findViewById(R.id.tv_d_price);
         dprice.setText(""+getArguments().getString("dprice"));
-        dprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        dprice.getPaint().setFlags(dprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         TextView tvtext = v.findViewById(R.id.tv_text);
         SpannableString spannableString = new SpannableString("参与了0元抽奖的活动，并向您发来了邀请。中奖几率翻倍了哦！");
 

@@ -41,6 +41,7 @@ import okhttp3.RequestBody;
 @SuppressLint("ValidFragment")
 public class NewMessageKFDialogFragment extends DialogFragment {
 
+    private String phone = BaseApplication.BasePreferences.readContact();
     @BindView(R.id.tv_phone)
     TextView tvPhone;
     @BindView(R.id.tv_fuzi)
@@ -53,9 +54,12 @@ public class NewMessageKFDialogFragment extends DialogFragment {
     private Context mContext;
 
 
+    public NewMessageKFDialogFragment() {
+    }
+
     /**
-     * The context is taken only through this constructor, so mContext is set only on instances
-     * built with it.
+     * The context is taken through this constructor; a fragment recreated by the system falls
+     * back to its activity in onCreateDialog.
      */
     public NewMessageKFDialogFragment(Context context) {
         this.mContext = context;
@@ -66,6 +70,9 @@ public class NewMessageKFDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = new Dialog(getActivity(), R.style.CustomDatePickerDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         // Inflated with mContext rather than the dialog's own context.
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_newmessagekf_layout, null);
         // Views are bound before getData so the reply can write into tvPhone and tvWechat.
@@ -109,18 +116,17 @@ public class NewMessageKFDialogFragment extends DialogFragment {
                 dismiss();
                 break;
             case R.id.comit:
-                // The number checked and later dialed comes from saved preferences through
-                // readContact, not from the reply shown in tvPhone.
-                if (TextUtil.isNull(BaseApplication.BasePreferences.readContact())) {
+                // The number checked and later dialed is the phone field: the saved contact, or
+                // the reply shown in tvPhone once it has come back.
+                if (TextUtil.isNull(phone)) {
                     ToastUtils.showShort("暂无客服电话");
                 } else {
                     // Request code 102 must match the @PermissionSuccess on callPhone. The dialog
-                    // is dismissed at once, without waiting for the permission result.
+                    // is dismissed in callPhone once the permission is granted.
                     PermissionGen.with(this).addRequestCode(
                             102).permissions(
                             Manifest.permission.CALL_PHONE
                     ).request();
-                    dismiss();
 
                 }
                 break;
@@ -138,10 +144,10 @@ public class NewMessageKFDialogFragment extends DialogFragment {
                 , new TrustRetrofitCallBack<KFentity>() {
                     @Override
                     public void accept(KFentity kf) {
-                        if (kf.getCode() == 0) {
+                        if (kf.getCode() == 0 && tvPhone != null && tvWechat != null) {
                             // The "" + prefix turns a null value into the text "null" instead of
                             // throwing.
-                            tvPhone.setText("" + kf.getHotlines().getPhone());
+                            tvPhone.setText("" + (phone = kf.getHotlines().getPhone()));
                             tvWechat.setText("" + kf.getHotlines().getWeixin());
                         }
                     }
@@ -168,9 +174,10 @@ public class NewMessageKFDialogFragment extends DialogFragment {
         // ACTION_DIAL opens the dialer with the number filled in; it does not place the call
         // itself.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
+        Uri data = Uri.parse("tel:" + phone);
         intent.setData(data);
         startActivity(intent);
+        dismiss();
     }
 
 }

@@ -38,8 +38,19 @@ public class NewRedPackgeFragmentDialog extends DialogFragment {
 
     private Context mContext;
 
+    public NewRedPackgeFragmentDialog() {
+    }
+
     public NewRedPackgeFragmentDialog(Context context) {
         this.mContext = context;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
     }
 
     /**
@@ -121,7 +132,9 @@ public class NewRedPackgeFragmentDialog extends DialogFragment {
                         homeIndex.execute();
                     }
                 }, 200);
-                HomeFragmentSingleCommon.homeSigin.showRed = 2;
+                if (HomeFragmentSingleCommon.homeSigin != null) {
+                    HomeFragmentSingleCommon.homeSigin.showRed = 2;
+                }
                 dismiss();
                 break;
             // Closing only dismisses the dialog and leaves showRed unchanged.
