@@ -98,7 +98,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * Job 2 (issue 23): logged out, the home 付款码 (会员码) and the My tab's member card go through the login gate; after
+     * Job 2: logged out, the home 付款码 (会员码) and the My tab's member card go through the login gate; after
      * the login each opens the card page of the member who has just logged in.
      */
     @Test

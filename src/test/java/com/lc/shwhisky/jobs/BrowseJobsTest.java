@@ -551,7 +551,7 @@ public class BrowseJobsTest {
         return -1;
     }
 
-    // issue 21: logged in, each My tab entry tapped by the label it shows opens its screen
+    // logged in, each My tab entry tapped by the label it shows opens its screen
     @Test
     public void myTabEntriesOpenTheirScreens() throws Exception {
         login();
@@ -582,7 +582,7 @@ public class BrowseJobsTest {
         }
     }
 
-    // issue 21: a card under 猜你喜欢 on the home page opens its goods
+    // a card under 猜你喜欢 on the home page opens its goods
     @Test
     public void homeGuessCardOpensItsGoods() throws Exception {
         Activity main = main();
