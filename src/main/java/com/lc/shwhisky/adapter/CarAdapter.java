@@ -226,7 +226,7 @@ public class CarAdapter extends AppCarAdapter {
                                 goodItem.cart_id = ((EditCarNoLoginPost) asyPostForm).login_cart_id;
                                 goodItem.title = ((EditCarNoLoginPost) asyPostForm).goods_name;
                                 goodItem.file = ((EditCarNoLoginPost) asyPostForm).file;
-                                ((CarGoodItem) goodItem).price = Float.valueOf(((EditCarNoLoginPost) asyPostForm).price);
+                                goodItem.price = Float.valueOf(((EditCarNoLoginPost) asyPostForm).price);
                                 // parseInt and valueOf throw NumberFormatException on non-numeric
                                 // strings from the form.
                                 goodItem.number = Integer.parseInt(((EditCarNoLoginPost) asyPostForm).number);
@@ -314,7 +314,7 @@ public class CarAdapter extends AppCarAdapter {
                                 goodItem.cart_id = ((EditCarPost) asyPostForm).cart_id;
                                 goodItem.title = ((EditCarPost) asyPostForm).goods_name;
                                 goodItem.file = ((EditCarPost) asyPostForm).file;
-                                ((CarGoodItem) goodItem).price = Float.valueOf(((EditCarPost) asyPostForm).price);
+                                goodItem.price = Float.valueOf(((EditCarPost) asyPostForm).price);
                                 goodItem.number = Integer.parseInt(((EditCarPost) asyPostForm).number);
                                 goodItem.attr = ((EditCarPost) asyPostForm).attr;
                                 goodItem.inventory = ((EditCarPost) asyPostForm).inventory;

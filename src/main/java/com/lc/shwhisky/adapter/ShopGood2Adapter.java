@@ -24,7 +24,6 @@ import com.lc.shwhisky.conn.AddCarNoLoginPost;
 import com.lc.shwhisky.conn.AddCarPost;
 import com.lc.shwhisky.dialog.GoodAttributeDialog;
 import com.lc.shwhisky.entity.Info;
-import com.lc.shwhisky.entity.RecommandTagArrEntity;
 import com.lc.shwhisky.entity.shopgood2entity;
 import com.lc.shwhisky.eventbus.AddCarAnim;
 import com.lc.shwhisky.eventbus.CarRefresh;
@@ -104,9 +103,9 @@ public class ShopGood2Adapter extends BaseQuickAdapter<shopgood2entity.ResultBea
         // Concatenation turns a null name into "null", but the view is hidden in that case.
         helper.setText(R.id.detail, "" + item.getTag_name());
         mTagList.clear();
-        // Every element of tag_arr is cast to RecommandTagArrEntity. Only parameter_val is shown.
+        // Only each tag's parameter_val is shown.
         for (int i = 0; item.getTag_arr() != null && i < item.getTag_arr().size(); i++) {
-            mTagList.add(((RecommandTagArrEntity) item.getTag_arr().get(i)).parameter_val);
+            mTagList.add(item.getTag_arr().get(i).parameter_val);
         }
 
         MyTagFlowLayout tagFlowLayout = (MyTagFlowLayout) helper.getView(R.id.search_order_list);

@@ -84,9 +84,9 @@ public class GoodCouponView extends DelegateAdapter.Adapter<GoodCouponView.ViewH
             holder.l1.setVisibility(View.VISIBLE);
             // The child order is fixed as image, text, image. A layout with a different order
             // falls into the catch and hides the slot.
-            ChangeUtils.setImageColor(((ImageView) ((LinearLayout) holder.l1).getChildAt(0)));
+            ChangeUtils.setImageColor(((ImageView) holder.l1.getChildAt(0)));
             ChangeUtils.setViewBackground(holder.l1.getChildAt(1));
-            ChangeUtils.setImageColor(((ImageView) ((LinearLayout) holder.l1).getChildAt(2)));
+            ChangeUtils.setImageColor(((ImageView) holder.l1.getChildAt(2)));
         } catch (Exception e) {
             holder.l1.setVisibility(View.GONE);
         }
@@ -95,9 +95,9 @@ public class GoodCouponView extends DelegateAdapter.Adapter<GoodCouponView.ViewH
             final GoodCouponItem.Coupon coupon = couponItem.list.get(1);
             ((TextView) holder.l2.getChildAt(1)).setText("满" + coupon.full_subtraction_price + "减" + coupon.actual_price);
             holder.l2.setVisibility(View.VISIBLE);
-            ChangeUtils.setImageColor(((ImageView) ((LinearLayout) holder.l2).getChildAt(0)));
+            ChangeUtils.setImageColor(((ImageView) holder.l2.getChildAt(0)));
             ChangeUtils.setViewBackground(holder.l2.getChildAt(1));
-            ChangeUtils.setImageColor(((ImageView) ((LinearLayout) holder.l2).getChildAt(2)));
+            ChangeUtils.setImageColor(((ImageView) holder.l2.getChildAt(2)));
         } catch (Exception e) {
             holder.l2.setVisibility(View.GONE);
         }
@@ -106,9 +106,9 @@ public class GoodCouponView extends DelegateAdapter.Adapter<GoodCouponView.ViewH
             final GoodCouponItem.Coupon coupon = couponItem.list.get(2);
             ((TextView) holder.l3.getChildAt(1)).setText("满" + coupon.full_subtraction_price + "减" + coupon.actual_price);
             holder.l3.setVisibility(View.VISIBLE);
-            ChangeUtils.setImageColor(((ImageView) ((LinearLayout) holder.l3).getChildAt(0)));
+            ChangeUtils.setImageColor(((ImageView) holder.l3.getChildAt(0)));
             ChangeUtils.setViewBackground(holder.l3.getChildAt(1));
-            ChangeUtils.setImageColor(((ImageView) ((LinearLayout) holder.l3).getChildAt(2)));
+            ChangeUtils.setImageColor(((ImageView) holder.l3.getChildAt(2)));
         } catch (Exception e) {
             holder.l3.setVisibility(View.GONE);
         }

@@ -70,7 +70,7 @@ public class ClassilyOneView extends ViewHolder<ClassilyItem> {
         // the tab unstyled.
         try {
             TextView titleText = (TextView) title.getChildAt(0);
-            View titleView = (View) title.getChildAt(1);
+            View titleView = title.getChildAt(1);
             int spec = View.MeasureSpec.makeMeasureSpec(0,
                     View.MeasureSpec.UNSPECIFIED);
             titleText.measure(spec, spec);

@@ -24,7 +24,6 @@ import com.lc.shwhisky.utils.ChangeUtils;
 import com.lc.shwhisky.view.CheckView;
 import com.zcx.helper.adapter.AppCarAdapter;
 import com.zcx.helper.adapter.AppRecyclerAdapter;
-import com.zcx.helper.adapter.GoodItem;
 import com.zcx.helper.adapter.ShopViewHolder;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.util.UtilFormat;
@@ -208,7 +207,7 @@ public class CarShopView extends ShopViewHolder<CarShopItem> {
 
             // Only selected goods count toward the minimum.
             if (item.goods.get(j).isSelect) {
-                money = money - ((GoodItem) item.goods.get(j)).price * item.goods.get(j).number;
+                money = money - item.goods.get(j).price * item.goods.get(j).number;
                 flag = true;
             }
         }
