@@ -68,16 +68,17 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
         // digits before the dot survive, so "3.75" gives 7.
         holder.evaluateStartSetView.setRate(Integer.parseInt(DeleteRMBZero(String.valueOf(Double.parseDouble(orderGoodItem.star) * 2))));
         // The label comes from the stored score and follows the score when the user changes it.
-        holder.star.setText(StarText(Double.parseDouble(orderGoodItem.star)) + "");
+        holder.star.setText(StarText(Double.parseDouble(orderGoodItem.star)));
         holder.evaluateStartSetView.setOnRateChangeListener(new StarRatingView.OnRateChangeListener()
         {
             @Override
             public void onRateChange(int countSelected) {
                 // The view count is halved back into the stored string, so 7 gives "3.5" and 8
-                // gives "4.0". The result always has a dot, which line 63 needs on the next bind.
-                orderGoodItem.star = String.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(countSelected))/2)));
+                // gives "4.0". The result always has a dot, which DeleteRMBZero in the setRate call
+                // above needs on the next bind.
+                orderGoodItem.star = String.valueOf(countSelected / 2.0);
                 // The label uses the same halved value, so a count of 7 gives 3.5, which shows 推荐.
-                holder.star.setText(StarText(Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(countSelected))/2))) + "");
+                holder.star.setText(StarText(countSelected / 2.0));
             }
         });
 
@@ -85,49 +86,49 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
         // This uses the same doubling and halving as the overall score, applied to
         // goods_color_num.
         holder.star_sz.setRate(Integer.parseInt(DeleteRMBZero(String.valueOf(Double.parseDouble(orderGoodItem.goods_color_num) * 2))));
-        holder.state_sz.setText(StarText(Double.parseDouble(orderGoodItem.goods_color_num)) + "");
+        holder.state_sz.setText(StarText(Double.parseDouble(orderGoodItem.goods_color_num)));
         holder.star_sz.setOnRateChangeListener(new StarRatingView.OnRateChangeListener()
         {
             @Override
             public void onRateChange(int countSelected) {
-                orderGoodItem.goods_color_num = String.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(countSelected))/2)));
-                holder.state_sz.setText(StarText(Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(countSelected))/2))) + "");
+                orderGoodItem.goods_color_num = String.valueOf(countSelected / 2.0);
+                holder.state_sz.setText(StarText(countSelected / 2.0));
             }
         });
 
         // This uses the same doubling and halving, applied to goods_smell_num.
         holder.star_wx.setRate(Integer.parseInt(DeleteRMBZero(String.valueOf(Double.parseDouble(orderGoodItem.goods_smell_num) * 2))));
-        holder.state_wx.setText(StarText(Double.parseDouble(orderGoodItem.goods_smell_num)) + "");
+        holder.state_wx.setText(StarText(Double.parseDouble(orderGoodItem.goods_smell_num)));
         holder.star_wx.setOnRateChangeListener(new StarRatingView.OnRateChangeListener()
         {
             @Override
             public void onRateChange(int countSelected) {
-                orderGoodItem.goods_smell_num = String.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(countSelected))/2)));
-                holder.state_wx.setText(StarText(Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(countSelected))/2))) + "");
+                orderGoodItem.goods_smell_num = String.valueOf(countSelected / 2.0);
+                holder.state_wx.setText(StarText(countSelected / 2.0));
             }
         });
 
         // This uses the same doubling and halving, applied to goods_texture_num.
         holder.star_kg.setRate(Integer.parseInt(DeleteRMBZero(String.valueOf(Double.parseDouble(orderGoodItem.goods_texture_num) * 2))));
-        holder.state_kg.setText(StarText(Double.parseDouble(orderGoodItem.goods_texture_num)) + "");
+        holder.state_kg.setText(StarText(Double.parseDouble(orderGoodItem.goods_texture_num)));
         holder.star_kg.setOnRateChangeListener(new StarRatingView.OnRateChangeListener()
         {
             @Override
             public void onRateChange(int countSelected) {
-                orderGoodItem.goods_texture_num = String.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(countSelected))/2)));
-                holder.state_kg.setText(StarText(Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(countSelected))/2))) + "");
+                orderGoodItem.goods_texture_num = String.valueOf(countSelected / 2.0);
+                holder.state_kg.setText(StarText(countSelected / 2.0));
             }
         });
 
         // This uses the same doubling and halving, applied to goods_aftertaste_num.
         holder.star_yy.setRate(Integer.parseInt(DeleteRMBZero(String.valueOf(Double.parseDouble(orderGoodItem.goods_aftertaste_num) * 2))));
-        holder.state_yy.setText(StarText(Double.parseDouble(orderGoodItem.goods_aftertaste_num)) + "");
+        holder.state_yy.setText(StarText(Double.parseDouble(orderGoodItem.goods_aftertaste_num)));
         holder.star_yy.setOnRateChangeListener(new StarRatingView.OnRateChangeListener()
         {
             @Override
             public void onRateChange(int countSelected) {
-                orderGoodItem.goods_aftertaste_num = String.valueOf(Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(countSelected))/2)));
-                holder.state_yy.setText(StarText(Double.parseDouble(String.valueOf(Double.parseDouble(String.valueOf(countSelected))/2))) + "");
+                orderGoodItem.goods_aftertaste_num = String.valueOf(countSelected / 2.0);
+                holder.state_yy.setText(StarText(countSelected / 2.0));
             }
         });
 
@@ -196,14 +197,14 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
      * This maps a half-step score to a label. Scores of 1 or less give 较差, then the cut points are
      * at 2, 3 and 4, and anything above 4 gives 力荐. For example, 3.5 gives 推荐.
      */
-    public String StarText(double plan) {
-        if (plan <= 1) {
+    public String StarText(double score) {
+        if (score <= 1) {
             return "较差";
-        } else if (plan <= 2) {
+        } else if (score <= 2) {
             return "差";
-        } else if (plan <= 3) {
+        } else if (score <= 3) {
             return "还行";
-        } else if (plan <= 4) {
+        } else if (score <= 4) {
             return "推荐";
         } else {
             return "力荐";
