@@ -341,7 +341,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
             // Uses the same ratio as the color in onEvent(VirtualLayoutManager), but unscaled: a
             // top of -180 over a scaled 360 gives alpha 0.5. Nothing changes until a layout
             // manager has been received.
-            float v = new Float(Math.abs(layoutManager.getChildAt(0).getTop())) / new Float(ScaleScreenHelperFactory.getInstance().getWidthHeight(360));
+            float v = (float) Math.abs(layoutManager.getChildAt(0).getTop()) / ScaleScreenHelperFactory.getInstance().getWidthHeight(360);
             mNormalGoodDetailAnim.setAlpha(v);
             ((ImageView) mNormalGoodDetailBack.getChildAt(0)).setVisibility(View.GONE);
             ((ImageView) mNormalGoodDetailBack.getChildAt(1)).setVisibility(View.VISIBLE);
@@ -486,7 +486,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                 // Maps scroll distance to an alpha of 0..255 as 255 × |top of first child| ÷ the
                 // scaled height of 360. With a scaled height of 360 and a top of -90 this gives
                 // 255 × 0.25 ≈ 63. Values of 255 or more switch to the opaque title.
-                int i = (int) (255 * (new Float(Math.abs(layoutManager.getChildAt(0).getTop())) / new Float(ScaleScreenHelperFactory.getInstance().getWidthHeight(360))));
+                int i = (int) (255 * ((float) Math.abs(layoutManager.getChildAt(0).getTop()) / ScaleScreenHelperFactory.getInstance().getWidthHeight(360)));
                 color = i;
                 if (i < 255) {
                     setTitleAlpha();

@@ -30,8 +30,7 @@ public class ChangeAvatarPost extends BaseAsyPostForm<Info> {
         super.parser(t);
 
         try {
-            Info redEnvelopeIsGetEntitys = JsonUtil.parseJsonToBean(t.toString(), Info.class);
-            return redEnvelopeIsGetEntitys;
+            return JsonUtil.parseJsonToBean(t.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -29,8 +29,7 @@ public class ChangePayPswPost extends BaseAsyPostForm<Info> {
         super.parser(t);
 
         try {
-            Info redEnvelopeIsGetEntitys = JsonUtil.parseJsonToBean(t.toString(), Info.class);
-            return redEnvelopeIsGetEntitys;
+            return JsonUtil.parseJsonToBean(t.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -34,8 +34,7 @@ public class CheckSmsPost extends BaseAsyPostForm<Info> {
         super.parser(t);
 
         try {
-            Info redEnvelopeIsGetEntitys = JsonUtil.parseJsonToBean(t.toString(), Info.class);
-            return redEnvelopeIsGetEntitys;
+            return JsonUtil.parseJsonToBean(t.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

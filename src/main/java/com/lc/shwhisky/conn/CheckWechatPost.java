@@ -24,8 +24,7 @@ public class CheckWechatPost extends BaseAsyPost<Info> {
         super.parser(t);
 
         try {
-            Info redEnvelopeIsGetEntitys = JsonUtil.parseJsonToBean(t.toString(), Info.class);
-            return redEnvelopeIsGetEntitys;
+            return JsonUtil.parseJsonToBean(t.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
