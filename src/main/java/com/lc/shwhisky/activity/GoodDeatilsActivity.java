@@ -309,7 +309,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(getResources().getColor(R.color.main_color));
                 indicator.setLineHeight(ScaleScreenHelperFactory.getInstance().getWidthHeight(8));
                 return indicator;

@@ -38,6 +38,7 @@ import com.lc.shwhisky.utils.GlideImageLoader;
 import com.lc.shwhisky.utils.Utils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.List;
@@ -112,7 +113,7 @@ public class NewHomeBannerAdapter  extends DelegateAdapter.Adapter<NewHomeBanner
         // setup.
         holder.banner.setDelayTime(NewHomeBannerAdapter.DELAY_TIME);//轮动事件
         //设置指示器样式
-        holder.banner.setBannerStyle(0);
+        holder.banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         // The images are ThemeBean objects, not URLs. displayImage depends on this.
         holder.banner.setImages(mList);//设置轮流的图片
         holder.banner.setImageLoader(new GlideImageLoader(){
