@@ -76,16 +76,16 @@ public class AntiFakeResultActivity extends BaseActivity {
             case 0:
                 // In mode 0, "detail" carries the full response as JSON and is parsed back here to
                 // reach data.
-                Check_batch_code detailstr=new Gson().fromJson(detail,new TypeToken<Check_batch_code>(){}.getType());
+                Check_batch_code batchCode=new Gson().fromJson(detail,new TypeToken<Check_batch_code>(){}.getType());
                 result_first_rl.setVisibility(View.VISIBLE);
-                GlideLoader.getInstance().get(context,detailstr.data.file,img_item);
-                String sss="您查询的是"+detailstr.data.store_name+"销售的产品，授权产品编码正确，感谢您的查询";
-                result_txt.setText(sss);
-                time_txt.setText("验证时间:"+detailstr.data.time);
+                GlideLoader.getInstance().get(context,batchCode.data.file,img_item);
+                String resultText="您查询的是"+batchCode.data.store_name+"销售的产品，授权产品编码正确，感谢您的查询";
+                result_txt.setText(resultText);
+                time_txt.setText("验证时间:"+batchCode.data.time);
                 // Each line shows a grey (#999999) label followed by the value.
-                code_txt.setText(Utils.getHtmlTextview(context,"#999999","产品编码:\t",detailstr.data.code_number,""));
-                name_txt.setText(Utils.getHtmlTextview(context,"#999999","产品名称:\t",detailstr.data.goods_name,""));
-                attr_txt.setText(Utils.getHtmlTextview(context,"#999999","产品规格:\t",detailstr.data.goods_products,""));
+                code_txt.setText(Utils.getHtmlTextview(context,"#999999","产品编码:\t",batchCode.data.code_number,""));
+                name_txt.setText(Utils.getHtmlTextview(context,"#999999","产品名称:\t",batchCode.data.goods_name,""));
+                attr_txt.setText(Utils.getHtmlTextview(context,"#999999","产品规格:\t",batchCode.data.goods_products,""));
                 break;
             case 1:
                 // Only mode 1 hides the first block explicitly. Modes 2 and 3 leave it as the

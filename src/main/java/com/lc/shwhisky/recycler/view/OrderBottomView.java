@@ -348,13 +348,13 @@ public class OrderBottomView extends CarGoodViewHolder<OrderBottomItem> {
         // The new watcher is already attached, so this also writes the same message back into the
         // item.
         message.setText(orderBottomItem.message);
-        double tttt = orderBottomItem.total;
+        double shownTotal = orderBottomItem.total;
         // Totals of zero or below are shown as 0.1. For example, a total of -3 displays the
         // formatted price of 0.1.
-        if (tttt <= 0) {
-            tttt = 0.1;
+        if (shownTotal <= 0) {
+            shownTotal = 0.1;
         }
-        total.setText("¥" + UtilFormat.getInstance().formatPrice(tttt));
+        total.setText("¥" + UtilFormat.getInstance().formatPrice(shownTotal));
         Log.e("load: ", "支付方式改变了" + ((OrderShopItem) orderBottomItem.shopItem).payType);
 
         ChangeUtils.setTextColor(total);
