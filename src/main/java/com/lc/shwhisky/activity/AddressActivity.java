@@ -58,6 +58,10 @@ public class AddressActivity extends BaseActivity {
     SmartRefreshLayout smartRefreshLayout;
 
     private static AddressCallBack addressCallBack;
+    /**
+     * The callback this list was opened with; let go when the list closes without a choice.
+     */
+    private final AddressCallBack openedWith = addressCallBack;
     private boolean fromOrder;
     private final List<Address> list = new ArrayList<>();
     private RowAdapter rowAdapter;
@@ -200,6 +204,9 @@ public class AddressActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (isFinishing() && addressCallBack == openedWith) {
+            addressCallBack = null;
+        }
     }
 
     private class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

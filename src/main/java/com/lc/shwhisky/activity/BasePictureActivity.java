@@ -1,10 +1,12 @@
 package com.lc.shwhisky.activity;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.widget.ImageView;
 
 import com.zcx.helper.entity.AppCrop;
@@ -114,14 +116,17 @@ public abstract class BasePictureActivity extends BaseActivity {
      * Crops the picture when a crop screen is there and getCrop asks for it, else hands it over.
      */
     private void picked(File file) throws Exception {
+        // The crop screen is another app: it reaches the cache files through the app's provider.
         Intent crop = new Intent("com.android.camera.action.CROP")
-                .setDataAndType(Uri.fromFile(file), "image/*")
+                .setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file), "image/*")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 .putExtra("crop", "true")
                 .putExtra("aspectX", 1)
                 .putExtra("aspectY", 1);
         if (getCrop() != null && getCrop().isCrop() && crop.resolveActivity(getPackageManager()) != null) {
             cropFile = newFile();
-            crop.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cropFile));
+            Uri output = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", cropFile);
+            crop.putExtra(MediaStore.EXTRA_OUTPUT, output).setClipData(ClipData.newRawUri(null, output));
             startActivityForResult(crop, CROP);
         } else {
             resultPhotoPath(imageView, file.getPath());

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -275,7 +276,10 @@ public class PJHDetail2Activity extends BaseActivity implements PlatformActionLi
             case R.id.rl_adress:
 
                 // Needs a successful load first. Until then lat and lng are empty strings, and
-                // Double.parseDouble throws NumberFormatException on them.
+                // the tap does nothing.
+                if (TextUtils.isEmpty(lat) || TextUtils.isEmpty(lng)) {
+                    break;
+                }
                 StoreAMapActivity.launchActivity(context, Double.parseDouble(lat), Double.parseDouble(lng), tvAdress.getText().toString().trim(), city);
 
                 break;

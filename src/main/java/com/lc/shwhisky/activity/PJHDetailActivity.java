@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -120,7 +121,9 @@ public class PJHDetailActivity extends BaseActivity {
                 name.setText("" + BaseApplication.BasePreferences.readNickname());
 
                 mPendingLoads = 2;
-                Picasso.with(this).load(BaseApplication.BasePreferences.readAvatar()).into(mHeadTarget);
+                // A member without an avatar gets the default picture.
+                String avatar = BaseApplication.BasePreferences.readAvatar();
+                (TextUtils.isEmpty(avatar) ? Picasso.with(this).load(R.mipmap.my_default_big) : Picasso.with(this).load(avatar)).into(mHeadTarget);
                 // Needs at least one entry in mBannerList; get(0) on an empty list throws
                 // IndexOutOfBoundsException.
                 Picasso.with(this).load(mBannerList.get(0)).into(mTarget);

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lc.shwhisky.BaseApplication;
 import com.lc.shwhisky.R;
 import com.lc.shwhisky.conn.CheckSmsPost;
 import com.lc.shwhisky.conn.MemberGetCodePost;
@@ -128,10 +129,10 @@ public class WriteverActivity extends BaseActivity {
      */
     @PermissionSuccess(requestCode = 89)
     public void callPhone(){
-        // ACTION_DIAL only opens the dialer with the number filled in. The user still has to place
-        // the call.
+        // ACTION_DIAL only opens the dialer with the customer-service number filled in. The user
+        // still has to place the call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
+        Uri data = Uri.parse("tel:" + BaseApplication.BasePreferences.readContact());
         intent.setData(data);
         startActivity(intent);
     }

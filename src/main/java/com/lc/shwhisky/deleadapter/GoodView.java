@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.support.annotation.Dimension;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -49,6 +50,8 @@ import com.lc.shwhisky.utils.DPUtils;
 import com.lc.shwhisky.utils.MoneyUtils;
 import com.lc.shwhisky.utils.TextUtil;
 import com.lc.shwhisky.utils.Utils;
+import com.lc.shwhisky.view.flowlayout.MyFlowLayout;
+import com.lc.shwhisky.view.flowlayout.MyTagAdapter;
 import com.lc.shwhisky.view.flowlayout.MyTagFlowLayout;
 import com.zcx.helper.glide.GlideLoader;
 import com.zcx.helper.http.AsyCallBack;
@@ -158,7 +161,7 @@ public class GoodView extends DelegateAdapter.Adapter<GoodView.ViewHolder> {
             holder.tvdetail1.setVisibility(View.GONE);
         }
         // mTagList1 is shared by all rows and refilled on every bind; the flow layout is shown
-        // only when tagarrList is non-empty.
+        // only when tagarrList is non-empty, and makes its tag views when the adapter is set.
         mTagList1.clear();
         for (int i=0;i<goodItem.tagarrList.size();i++){
             mTagList1.add(goodItem.tagarrList.get(i).parameter_val);
@@ -167,6 +170,19 @@ public class GoodView extends DelegateAdapter.Adapter<GoodView.ViewHolder> {
             holder.search_order_list.setVisibility(View.GONE);
         }else {
             holder.search_order_list.setVisibility(View.VISIBLE);
+            holder.search_order_list.setAdapter(new MyTagAdapter<String>(mTagList1) {
+                @Override
+                public View getView(MyFlowLayout parent, int position, String s, int layout) {
+                    TextView tv = new TextView(activity);
+                    ScaleScreenHelperFactory.getInstance().loadViewPadding(tv,DPUtils.dip2px(activity,5),DPUtils.dip2px(activity,0),DPUtils.dip2px(activity,5),DPUtils.dip2px(activity,0));
+                    tv.setBackgroundResource(R.drawable.bg_newhome_tag);
+                    tv.setTextColor(activity.getResources().getColor(R.color.newmain));
+                    // The text size is given in pixels, so the dp value is converted first.
+                    tv.setTextSize(Dimension.PX,DPUtils.dip2px(activity,10));
+                    tv.setText(s.trim());
+                    return tv;
+                }
+            });
         }
         // Priority is group buy, then bargain, then limited-time, then promotion, then plain; only
         // the first flag equal to "1" is used.

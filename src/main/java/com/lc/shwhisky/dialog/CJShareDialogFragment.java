@@ -13,6 +13,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -158,10 +159,12 @@ public class CJShareDialogFragment extends DialogFragment {
         tvtext.setText(spannableString);
         TextView tvName = v.findViewById(R.id.tv_name);
         tvName.setText(""+BaseApplication.BasePreferences.readNickname());
-        // All three loads run at once. Only mTarget starts the share; the other two just fill
-        // their image views.
+        // All three loads run at once; the share starts when the last of them is in. A member
+        // without an avatar gets the default picture.
+        mPendingLoads = 3;
         Picasso.with(getActivity()).load(getArguments().getString("qr")).into(mQRTarget);
-        Picasso.with(getActivity()).load(BaseApplication.BasePreferences.readAvatar()).into(mHeadTarget);
+        String avatar = BaseApplication.BasePreferences.readAvatar();
+        (TextUtils.isEmpty(avatar) ? Picasso.with(getActivity()).load(R.mipmap.my_default_big) : Picasso.with(getActivity()).load(avatar)).into(mHeadTarget);
         Picasso.with(getActivity()).load(getArguments().getString("url")).into(mTarget);
     }
 
@@ -172,14 +175,17 @@ public class CJShareDialogFragment extends DialogFragment {
     private Target mTarget = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+            // Closed before the picture came: nothing is shared.
+            if (getActivity() == null) {
+                return;
+            }
             shareIcon.setImageBitmap(bitmap);
             WindowManager manager=getActivity().getWindowManager();
             DisplayMetrics outMetrics = new DisplayMetrics();
             manager.getDefaultDisplay().getMetrics(outMetrics);
             int width=outMetrics.widthPixels;
-            // The poster is rendered as soon as this image arrives. The QR code and avatar appear
-            // in it only if their loads finished first.
-            showShare(SharName,createBitmap3(v, DPUtils.dip2px(getActivity(),375.0F), DPUtils.dip2px(getActivity(),586.0F)));
+            // The poster is rendered once the QR code and avatar loads have finished too.
+            shareWhenReady();
         }
 
         // When the main image fails, nothing is shared and the dialog stays open.
@@ -198,12 +204,12 @@ public class CJShareDialogFragment extends DialogFragment {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
             head.setImageBitmap(bitmap);
-
+            shareWhenReady();
         }
 
         @Override
         public void onBitmapFailed(Drawable drawable) {
-
+            shareWhenReady();
         }
 
         @Override
@@ -215,12 +221,12 @@ public class CJShareDialogFragment extends DialogFragment {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
             qrImage.setImageBitmap(bitmap);
-
+            shareWhenReady();
         }
 
         @Override
         public void onBitmapFailed(Drawable drawable) {
-
+            shareWhenReady();
         }
 
         @Override
@@ -228,6 +234,14 @@ public class CJShareDialogFragment extends DialogFragment {
 
         }
     };
+
+    private int mPendingLoads;
+
+    private void shareWhenReady() {
+        if (--mPendingLoads == 0 && getActivity() != null) {
+            showShare(SharName,createBitmap3(v, DPUtils.dip2px(getActivity(),375.0F), DPUtils.dip2px(getActivity(),586.0F)));
+        }
+    }
     /**
      * The first size becomes the exact measured width and the second the exact height. The view is
      * laid out at the origin without being attached to a window.

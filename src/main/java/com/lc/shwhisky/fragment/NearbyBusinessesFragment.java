@@ -178,8 +178,13 @@ public class NearbyBusinessesFragment extends AppV4Fragment {
         viewPool.setMaxRecycledViews(0, 10);
         //轮播
         bannerAdapter = new FjmdBannerAdapter(getContext());
-        // Adapters show in the order they are added: banner, then shop list, then filler.
+        // Adapters show in the order they are added: banner, title, tab row (at TabPosion), then
+        // shop list, then filler.
         adapter.addAdapter(bannerAdapter);
+        colorTitleAdapter = new FjmdColorTitleAdapter(getContext());
+        adapter.addAdapter(colorTitleAdapter);
+        adapter1 = new FjmdClassfyTabAdapter(getContext());
+        adapter.addAdapter(adapter1);
         newsearchShopAdapter = new NewSearchShopAdapter(getContext());
         adapter.addAdapter(newsearchShopAdapter);
 

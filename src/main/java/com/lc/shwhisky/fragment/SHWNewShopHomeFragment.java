@@ -198,12 +198,12 @@ public class SHWNewShopHomeFragment extends AppV4Fragment {
                         twoListGoodsView.notifyDataSetChanged();
                     }
                 }
-                // With count 0 the whole adapter is redrawn. Otherwise count rows are reported
-                // from the index of the last sub-adapter.
+                // With count 0 the whole adapter is redrawn. Otherwise count rows are reported as
+                // inserted at the end of the list.
                 if (count == 0) {
                     delegateAdapter.notifyDataSetChanged();
                 } else {
-                    delegateAdapter.notifyItemRangeInserted(delegateAdapter.getAdaptersCount() - 1, count);
+                    delegateAdapter.notifyItemRangeInserted(delegateAdapter.getItemCount() - count, count);
                 }
 
 

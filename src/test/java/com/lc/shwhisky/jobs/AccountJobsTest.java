@@ -38,6 +38,7 @@ import com.lc.shwhisky.activity.SetPayPswActivity;
 import com.lc.shwhisky.activity.SettingActivity;
 import com.lc.shwhisky.activity.ThreeBoundActivity;
 import com.lc.shwhisky.activity.WebActivity;
+import com.lc.shwhisky.activity.WriteverActivity;
 import com.lc.shwhisky.utils.Utils;
 
 import java.io.File;
@@ -345,6 +346,16 @@ public class AccountJobsTest {
         tap(link, R.id.association_button);
         awaitToast("解除成功");
         await(() -> "微信：未关联".equals(((TextView) link.findViewById(R.id.association_state)).getText().toString()));
+    }
+
+    /** The SMS check's 联系客服 dials the shop's service number, not the member's own (no screen starts this one). */
+    @Test
+    public void smsCheckDialsCustomerService() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Activity check = open(WriteverActivity.class, new Intent(RuntimeEnvironment.getApplication(), WriteverActivity.class).putExtra("phone", USER1));
+        await(() -> !BaseApplication.BasePreferences.readContact().isEmpty());
+        tap(check, R.id.writever_connect_kf);
+        assertEquals("tel:400-000-0000", shadowOf(check).getNextStartedActivity().getDataString());
     }
 
     // ---- the user's part ----

@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,8 +108,19 @@ public class BrowseJobsTest {
         BaseApplication.BasePreferences.saveToken(ShopServer.token("13800000001"));
     }
 
+    /** Closes the screens a test opened, so they leave the app's event bus. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : OPENED) c.pause().stop().destroy();
+        OPENED.clear();
+    }
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     private static Activity main() throws Exception {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        OPENED.add(c);
+        Activity main = c.get();
         layout(main);
         return main;
     }
@@ -120,7 +133,9 @@ public class BrowseJobsTest {
         Field state = ShopServer.class.getDeclaredField("state");
         state.setAccessible(true);
         synchronized (state.get(null)) {
-            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+            OPENED.add(c);
+            T activity = c.get();
             layout(activity);
             return activity;
         }
@@ -315,6 +330,10 @@ public class BrowseJobsTest {
         Activity result = follow(search, SearchResultActivity.class);
         awaitText(result, "斯佩塞雪莉桶 15 年");
         assertTrue(!shows(result, "高地单一麦芽 12 年"));
+        // one goods a row: the goods' parameter tags too
+        click(result.findViewById(R.id.search_resault_tab_screen));
+        awaitText(result, "斯佩塞雪莉桶 15 年");
+        assertTrue(texts(result).toString(), shows(result, "43%vol"));
     }
 
     // job 9
@@ -413,6 +432,16 @@ public class BrowseJobsTest {
         awaitText(main, "浦东仓储店");
         // the seed's stores from 31.2200, 121.4600: 静安 1.07 km, 徐汇 2.40 km, 浦东 6.47 km, all within their radius
         assertTrue(texts(main).toString(), texts(main).containsAll(java.util.Arrays.asList("1.07km", "2.40km", "6.47km")));
+        // the category tab's popup lists the store categories; 便利超市 leaves the Xuhui store alone
+        tap(main, "全部分类");
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
+        View categories = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(find(categories, "便利超市"));
+        await(() -> !shows(main, "浦东仓储店"));
+        assertTrue(shows(main, "徐汇品鉴店") && !shows(main, "静安旗舰店"));
         click(main.findViewById(R.id.fjmd_rl_search));
         Activity search = follow(main, SearchNearbyActivity.class);
         ((EditText) search.findViewById(R.id.title_keyword)).setText("徐汇");

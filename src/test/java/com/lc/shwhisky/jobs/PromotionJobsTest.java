@@ -48,6 +48,7 @@ import com.lc.shwhisky.activity.IntegralDetailsActivity;
 import com.lc.shwhisky.activity.ShouYinActivity;
 import com.lc.shwhisky.activity.SingleOrderActivity;
 import com.lc.shwhisky.activity.GoodDeatilsActivity;
+import com.lc.shwhisky.dialog.CJShareDialogFragment;
 import com.lc.shwhisky.dialog.CollageCollageBuyDialog;
 import com.lc.shwhisky.dialog.GoodAttributeDialog;
 import com.lc.shwhisky.dialog.InteExchangeDialog;
@@ -378,6 +379,30 @@ public class PromotionJobsTest {
         click(detail.findViewById(R.id.tv_comit));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertEquals(null, detail.getSupportFragmentManager().findFragmentByTag("comit"));
+    }
+
+    /** The tasting page's address needs its detail: without one (an unknown event) the tap stays put. */
+    @Test
+    public void tastingAddressNeedsTheDetail() throws Exception {
+        FragmentActivity missing = Robolectric.buildActivity(PJHDetail2Activity.class, new Intent().putExtra("id", "99")).setup().get();
+        click(missing.findViewById(R.id.rl_adress));
+        assertEquals(null, shadowOf(missing).getNextStartedActivity());
+    }
+
+    /** The lottery invitation's moments poster for a member without an avatar (no screen shows this dialog yet). */
+    @Test
+    public void lotteryPosterForMemberWithoutAvatar() throws Exception {
+        FragmentActivity host = open(PJHActivity.class, new Intent());
+        CJShareDialogFragment share = new CJShareDialogFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        for (String key : new String[]{"time", "name", "me", "price", "dprice"}) args.putString(key, key);
+        args.putString("qr", "http://www.shop-host.example/uploads/invite/2.png");
+        args.putString("url", "http://www.shop-host.example/uploads/goods/103.png");
+        share.setArguments(args);
+        share.show(host.getSupportFragmentManager(), "share");
+        shadowOf(Looper.getMainLooper()).idle();
+        click(share.getDialog().findViewById(R.id.ll_pyq));
+        assertTrue(share.getDialog().isShowing());
     }
 
     /** Closes the screens a test opened from the main screen, so they leave the app's event bus. */

@@ -309,6 +309,20 @@ public class ShoppingJobsTest {
         assertTrue(!post("address/index", "").contains("李女士"));
     }
 
+    /** The address list left from the order without a choice lets the order go: opened on its own again, a tapped address is edited. */
+    @Test
+    public void addressListLeftUnchosen() throws Exception {
+        Activity confirm = confirmFromCart();
+        click(tappable(await(() -> find(confirm.getWindow().getDecorView(), "王先生"))));
+        ActivityController<AddressActivity> left = Robolectric.buildActivity(AddressActivity.class, started(confirm, AddressActivity.class)).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        final Activity book = open(AddressActivity.class, new Intent().putExtra("fromOrder", false));
+        click((View) await(() -> findStart(book.getWindow().getDecorView(), "王先生")).getParent());
+        assertTrue(!book.isFinishing());
+        started(book, EditAddressActivity.class);
+    }
+
     /**
      * Job 25 from the order confirmation: a new address's area is picked level by level, each level the areas under the
      * one chosen; 详细地址's place search finds a place in it by name; saved as the default, the order goes to it.
