@@ -139,16 +139,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout finishRefresh(boolean success) {
-        return finishRefresh();
-    }
-
-    @Override
-    public SmartRefreshLayout finishLoadMore(boolean success) {
-        return finishLoadMore();
-    }
-
-    @Override
     public SmartRefreshLayout finishRefresh() {
         if (mState == RefreshState.Refreshing) {
             setState(RefreshState.RefreshFinish);

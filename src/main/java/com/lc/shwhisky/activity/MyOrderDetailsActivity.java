@@ -237,41 +237,31 @@ public class MyOrderDetailsActivity extends BaseActivity {
                     orderFunctionBar.setType(info.status, info.type, "0",info.is_invoice);
                 }
             }
-            // The first section present replaces the old list; the rest are appended.
-            boolean reset = true;
+            // The old sections go first; each section present is then appended.
+            clearAdapter();
             if (info.orderTitleFrightItem != null) {
                 setList(new OrderTitleFrightView(context, info.orderTitleFrightItem,orderDetailsGet.order_attach_id));
-                reset = false;
             }
             if (info.privateStoreItem!=null){
-                if (reset) setList(new PrivateStoreView(context,info.privateStoreItem));
-                else addList(new PrivateStoreView(context,info.privateStoreItem));
-                reset = false;
+                addList(new PrivateStoreView(context,info.privateStoreItem));
             }
             if (info.collageLineItem!=null){
-                if (reset) setList(new CollageLineView(context,info.collageLineItem));
-                else addList(new CollageLineView(context,info.collageLineItem));
-                reset = false;
+                addList(new CollageLineView(context,info.collageLineItem));
             }
             // The cut line appears only when the order status is not "0".
             if (!info.status.equals("0")) {
                 if (info.cutLineItem != null){
-                    if (reset) setList(new CutLineView(context,info.cutLineItem));
-                    else addList(new CutLineView(context,info.cutLineItem));
-                    reset = false;
+                    addList(new CutLineView(context,info.cutLineItem));
                 }
             }
             if ("2".equals("2")) {
                 if (info.infoOrderShopItem != null){
-                    if (reset) setList(new OrderDetailShopView(context,info.infoOrderShopItem));
-                    else addList(new OrderDetailShopView(context,info.infoOrderShopItem));
-                    reset = false;
+                    addList(new OrderDetailShopView(context,info.infoOrderShopItem));
                 }
             }
             // Goods, points, money and express sections follow in this call order.
             if (info.aList.size() > 0) {
-                if (reset) setList(new OrderDetailsGoodView(context, info.aList,info.collageLineItem,info.jfItem));
-                else addList(new OrderDetailsGoodView(context, info.aList,info.collageLineItem,info.jfItem));
+                addList(new OrderDetailsGoodView(context, info.aList,info.collageLineItem,info.jfItem));
             }
             if (info.jfItem != null) {
                 addList(new OrderDetailsJfView(context, info.jfItem,info));

@@ -156,9 +156,9 @@ public class Cj_One_Fragment extends Fragment {
                         if (page > 1) {
                             page = page - 1;
                             if (refreshLayout != null)
-                                refreshLayout.finishLoadMore(false);
+                                refreshLayout.finishLoadMore();
                         } else if (refreshLayout != null) {
-                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });

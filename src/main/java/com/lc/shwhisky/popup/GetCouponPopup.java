@@ -59,7 +59,6 @@ public class GetCouponPopup extends BasePopup {
                     wntjItem = adapter.wntjItem.get(position);
                     wntjItem.isSelect = true;
                 } catch (Exception e) {
-                    wntjItem = null;
                 }
                 if (wntjItem != null) {
                     onItemClickCallBack.onItemClick(wntjItem, position);

@@ -486,6 +486,7 @@ public class BrowseJobsTest {
 
     // jobs 26, 9 and 12 from a goods page reached from home: its coupon is taken, its category's
     // ranking lists the best sellers first, and the footprints show it first under today's date
+    // (a group goods with its group offer)
     @Test
     public void goodsPageCouponRankingAndFootprints() throws Exception {
         login();
@@ -519,18 +520,7 @@ public class BrowseJobsTest {
         // each row shows its goods, then the day it was viewed where the day changes
         assertTrue(shown.toString(), at(shown, "艾雷岛泥煤 10 年") < at(shown, today) && at(shown, today) < at(shown, "高地单一麦芽 12 年")
                 && at(shown, "高地单一麦芽 12 年") < at(shown, "2026-12-12") && at(shown, "2026-12-12") < at(shown, "2026-12-10"));
-    }
-
-    // job 12: the footprints show a group goods' row with its group offer panel
-    @Test
-    public void footprintsShowGroupOffer() throws Exception {
-        login();
-        Activity main = main();
-        click(main.findViewById(R.id.navigation5));
-        awaitText(main, "浏览记录");
-        tap(main, "浏览记录");
-        Activity history = follow(main, BrowseHistoryActivity.class);
-        awaitText(history, "高地单一麦芽 12 年");
+        // a group goods' row shows its group offer panel
         View row = find(history.getWindow().getDecorView(), "高地单一麦芽 12 年");
         while (row.findViewById(R.id.browsing_history_good_collage) == null) {
             row = (View) row.getParent();

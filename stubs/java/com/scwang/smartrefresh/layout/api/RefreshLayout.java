@@ -6,12 +6,6 @@ public interface RefreshLayout {
     /** Ends a running refresh; the header goes back. */
     RefreshLayout finishRefresh();
 
-    /** Ends a running refresh, whether or not it succeeded. */
-    RefreshLayout finishRefresh(boolean success);
-
     /** Ends a running load-more; the footer goes back. */
     RefreshLayout finishLoadMore();
-
-    /** Ends a running load-more, whether or not it succeeded. */
-    RefreshLayout finishLoadMore(boolean success);
 }
